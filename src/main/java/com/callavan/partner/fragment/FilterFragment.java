@@ -1,0 +1,281 @@
+package com.callavan.partner.fragment;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.DatePicker;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.callavan.partner.R;
+import com.callavan.partner.activity.SubActivity;
+import com.callavan.partner.adapter.FilterListAdapter;
+import com.callavan.partner.manager.ObjectFactory;
+import com.callavan.partner.model.filterInputData.FilterInput;
+import com.callavan.partner.model.filterList.Datum;
+import com.callavan.partner.model.filterList.FilterList;
+import com.callavan.partner.utils.Utils;
+
+import java.io.IOException;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class FilterFragment extends Fragment implements View.OnClickListener {
+    Calendar myCalender = Calendar.getInstance();
+    Calendar myCalendarDate = Calendar.getInstance();
+    DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
+        @Override
+        public void onDateSet(DatePicker view, int year,
+                              int monthOfYear, int dayOfMonth) {
+            myCalender.set(Calendar.YEAR, year);
+            myCalender.set(Calendar.MONTH, monthOfYear);
+            myCalender.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+
+            updateDate();
+        }
+    };
+    Calendar myCalender1 = Calendar.getInstance();
+    Calendar myCalendarDate1 = Calendar.getInstance();
+    DatePickerDialog.OnDateSetListener date1 = new DatePickerDialog.OnDateSetListener() {
+        @Override
+        public void onDateSet(DatePicker view, int year,
+                              int monthOfYear, int dayOfMonth) {
+            myCalender1.set(Calendar.YEAR, year);
+            myCalender1.set(Calendar.MONTH, monthOfYear);
+            myCalender1.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+            updateDate1();
+        }
+    };
+    private View rootView;
+    private LinearLayout llBottom;
+    private LinearLayout llData;
+    private TextView tvNoData;
+    private Spinner FilterListSpinner;
+    private TextView tvFromDate;
+    private TextView tvToDate;
+    private TextView tvSelectStatus;
+    private Button btnFilter;
+    private RecyclerView rvFilter;
+    private FilterList brandSearch = new FilterList();
+    private int pos;
+    private String mSelectedDate = "";
+    private String mSelectedDate1 = "";
+    private ImageView ivStatus;
+    private ArrayAdapter<String> adp;
+
+    private void updateDate() {
+        String myformat = "yyy-MM-dd";
+        SimpleDateFormat sdf = new SimpleDateFormat(myformat, Locale.US);
+
+        Calendar calendar1 = Calendar.getInstance();
+        int mHour = calendar1.get(Calendar.HOUR_OF_DAY);
+        int mMinute = calendar1.get(Calendar.MINUTE);
+
+        mSelectedDate = sdf.format(myCalender.getTime());
+
+        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE");
+
+        try {
+            SimpleDateFormat in = new SimpleDateFormat("yyyy-MM-dd");
+            SimpleDateFormat out = new SimpleDateFormat("dd MMM,yyyy");
+
+            final Date parceDate = in.parse(mSelectedDate);
+            String day = sdf_.format(parceDate);
+
+            String mDate = out.format(parceDate);
+
+            tvFromDate.setText(mDate);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void updateDate1() {
+        String myformat = "yyy-MM-dd";
+        SimpleDateFormat sdf = new SimpleDateFormat(myformat, Locale.US);
+
+        Calendar calendar1 = Calendar.getInstance();
+        int mHour = calendar1.get(Calendar.HOUR_OF_DAY);
+        int mMinute = calendar1.get(Calendar.MINUTE);
+
+        mSelectedDate1 = sdf.format(myCalender1.getTime());
+
+        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE");
+
+        try {
+            SimpleDateFormat in = new SimpleDateFormat("yyyy-MM-dd");
+            SimpleDateFormat out = new SimpleDateFormat("dd MMM,yyyy");
+
+            final Date parceDate = in.parse(mSelectedDate1);
+            String day = sdf_.format(parceDate);
+
+            String mDate = out.format(parceDate);
+
+            tvToDate.setText(mDate);
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.filter_fragment, container, false);
+        initViews();
+        return rootView;
+    }
+
+    private void initViews() {
+        tvSelectStatus = (TextView) rootView.findViewById(R.id.tvSelectStatus);
+        ivStatus = rootView.findViewById(R.id.ivStatus);
+        llBottom = (LinearLayout) rootView.findViewById(R.id.llBottom);
+        llData = (LinearLayout) rootView.findViewById(R.id.llData);
+        tvNoData = (TextView) rootView.findViewById(R.id.tvNoData);
+
+        tvFromDate = (TextView) rootView.findViewById(R.id.tvFromDate);
+        tvToDate = (TextView) rootView.findViewById(R.id.tvToDate);
+        btnFilter = (Button) rootView.findViewById(R.id.btnFilter);
+        rvFilter = (RecyclerView) rootView.findViewById(R.id.rvFilter);
+        tvFromDate.setOnClickListener(this);
+        tvToDate.setOnClickListener(this);
+        btnFilter.setOnClickListener(this);
+
+        FilterListSpinner = (Spinner) rootView.findViewById(R.id.FilterListSpinner);
+        List<String> categories = new ArrayList<String>();
+        categories.add("Not Paid");
+        categories.add("Paid");
+
+        adp = new ArrayAdapter<String>(getActivity(),
+                R.layout.spinner_filter_item, categories);
+        FilterListSpinner.setAdapter(adp);
+        FilterListSpinner.setSelection(0);
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(),
+                LinearLayoutManager.VERTICAL, false);
+        rvFilter.setLayoutManager(layoutManager);
+
+        FilterListSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int currentPosition, long id) {
+                pos = FilterListSpinner.getSelectedItemPosition();
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.tvFromDate:
+                new DatePickerDialog(getActivity(), date, myCalender
+                        .get(Calendar.YEAR), myCalender.get(Calendar.MONTH),
+                        myCalender.get(Calendar.DAY_OF_MONTH)).show();
+                break;
+            case R.id.tvToDate:
+                new DatePickerDialog(getActivity(), date1, myCalender1
+                        .get(Calendar.YEAR), myCalender1.get(Calendar.MONTH),
+                        myCalender1.get(Calendar.DAY_OF_MONTH)).show();
+                break;
+            case R.id.btnFilter:
+                apiCallFilter();
+
+
+                break;
+
+        }
+    }
+
+    private void apiCallFilter() {
+        Dialog progressDialog = Utils.showLoadingDialog(getActivity());
+        progressDialog.show();
+        FilterInput object = new FilterInput(ObjectFactory.getInstance().getAppPreference(getContext()).getUserData().getData().getId(), mSelectedDate, mSelectedDate1, String.valueOf(pos));
+        ObjectFactory.getInstance().getRestClient(getContext()).getApiService().filter("Basic BASIC_AUTH_PLACEHOLDER",
+                ObjectFactory.getInstance().getAppPreference(getActivity()).getAuthKey(), "application/json", object).enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                progressDialog.dismiss();
+                try {
+                    String apiResponse = new String(response.body().bytes());
+                    JSONObject object = new JSONObject(apiResponse);
+                    if (object.getString("status").matches("success")) {
+                        brandSearch = (new Gson()).fromJson(apiResponse, com.callavan.partner.model.filterList.FilterList.class);
+                        if (brandSearch.getData() != null) {
+                            if (brandSearch.getData().size() > 0) {
+                                setBrand(brandSearch.getData());
+                                llBottom.setVisibility(View.GONE);
+                                llData.setVisibility(View.GONE);
+                                FilterListSpinner.setVisibility(View.GONE);
+                                ivStatus.setVisibility(View.GONE);
+                                tvSelectStatus.setVisibility(View.GONE);
+                            }
+                        }
+                    } else {
+                        Toast.makeText(getContext(), "No Data", Toast.LENGTH_SHORT).show();
+                        tvNoData.setVisibility(View.VISIBLE);
+                        llData.setVisibility(View.GONE);
+                        llBottom.setVisibility(View.GONE);
+                        FilterListSpinner.setVisibility(View.GONE);
+                        ivStatus.setVisibility(View.GONE);
+                        tvSelectStatus.setVisibility(View.GONE);
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+
+            }
+        });
+    }
+
+    private void setBrand(List<Datum> loatBrandData) {
+        FilterListAdapter loadingVehicleAdapter = new FilterListAdapter(getContext(), getActivity(), loatBrandData, (position, item, view) -> {
+            ObjectFactory.getInstance().getAppPreference(getContext()).setOrderId(getContext(), item.getOrderReqId());
+            Intent intent = SubActivity.newIntent(getActivity(), 7);
+            startActivity(intent);
+        });
+
+
+        rvFilter.setAdapter(loadingVehicleAdapter);
+    }
+}

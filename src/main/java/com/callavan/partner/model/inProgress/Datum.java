@@ -1,0 +1,210 @@
+package com.callavan.partner.model.inProgress;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model for one entry of the in-progress order list; every field is a string taken verbatim
+ * from the JSON key named in its annotation.
+ */
+public class Datum {
+
+    @SerializedName("address")
+    @Expose
+    private String address;
+    @SerializedName("created_on")
+    @Expose
+    private String createdOn;
+    @SerializedName("order_latitude")
+    @Expose
+    private String orderLatitude;
+    @SerializedName("order_longitude")
+    @Expose
+    private String orderLongitude;
+    @SerializedName("order_reg_no")
+    @Expose
+    private String orderRegNo;
+    @SerializedName("order_req_id")
+    @Expose
+    private String orderReqId;
+    @SerializedName("order_requested_date")
+    @Expose
+    private String orderRequestedDate;
+    @SerializedName("order_requested_time")
+    @Expose
+    private String orderRequestedTime;
+    @SerializedName("order_user_country_code")
+    @Expose
+    private String orderUserCountryCode;
+    @SerializedName("order_user_email")
+    @Expose
+    private String orderUserEmail;
+    @SerializedName("order_user_id")
+    @Expose
+    private String orderUserId;
+    @SerializedName("order_user_mobile_no")
+    @Expose
+    private String orderUserMobileNo;
+    @SerializedName("order_user_name")
+    @Expose
+    private String orderUserName;
+    @SerializedName("service_city")
+    @Expose
+    private String serviceCity;
+    @SerializedName("service_name")
+    @Expose
+    private String serviceName;
+    @SerializedName("status")
+    @Expose
+    private String status;
+
+    /**
+     * Treats two entries as equal in content when registration number, service name, requested
+     * date and requested time all match; address, status and user fields are ignored, so a change
+     * to only those counts as the same.
+     */
+    public boolean contentsSame(Datum datum){
+       // Throws NullPointerException if this entry's orderRegNo, serviceName, orderRequestedTime
+       // or orderRequestedDate is null; a null on the other entry's side just yields false.
+       boolean sameRegNo = orderRegNo.equals(datum.orderRegNo);
+       boolean sameService = serviceName.equals(datum.serviceName);
+       boolean sameTime = orderRequestedTime.equals(datum.orderRequestedTime);
+       boolean sameDate = orderRequestedDate.equals(datum.orderRequestedDate);
+
+       // All four comparisons run before combining, so a null field on this side throws even when
+       // an earlier field already differs.
+       boolean isSame = sameRegNo && sameService && sameDate && sameTime;
+
+       return isSame;
+
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getCreatedOn() {
+        return createdOn;
+    }
+
+    public String getOrderLatitude() {
+        return orderLatitude;
+    }
+
+    public String getOrderLongitude() {
+        return orderLongitude;
+    }
+
+    public String getOrderRegNo() {
+        return orderRegNo;
+    }
+
+    public String getOrderReqId() {
+        return orderReqId;
+    }
+
+    public String getOrderRequestedDate() {
+        return orderRequestedDate;
+    }
+
+    public String getOrderRequestedTime() {
+        return orderRequestedTime;
+    }
+
+    public String getOrderUserCountryCode() {
+        return orderUserCountryCode;
+    }
+
+    public String getOrderUserEmail() {
+        return orderUserEmail;
+    }
+
+    public String getOrderUserId() {
+        return orderUserId;
+    }
+
+    public String getOrderUserMobileNo() {
+        return orderUserMobileNo;
+    }
+
+    public String getOrderUserName() {
+        return orderUserName;
+    }
+
+    public String getServiceCity() {
+        return serviceCity;
+    }
+
+    public String getServiceName() {
+        return serviceName;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public void setCreatedOn(String createdOn) {
+        this.createdOn = createdOn;
+    }
+
+    public void setOrderLatitude(String orderLatitude) {
+        this.orderLatitude = orderLatitude;
+    }
+
+    public void setOrderLongitude(String orderLongitude) {
+        this.orderLongitude = orderLongitude;
+    }
+
+    public void setOrderRegNo(String orderRegNo) {
+        this.orderRegNo = orderRegNo;
+    }
+
+    public void setOrderReqId(String orderReqId) {
+        this.orderReqId = orderReqId;
+    }
+
+    public void setOrderRequestedDate(String orderRequestedDate) {
+        this.orderRequestedDate = orderRequestedDate;
+    }
+
+    public void setOrderRequestedTime(String orderRequestedTime) {
+        this.orderRequestedTime = orderRequestedTime;
+    }
+
+    public void setOrderUserCountryCode(String orderUserCountryCode) {
+        this.orderUserCountryCode = orderUserCountryCode;
+    }
+
+    public void setOrderUserEmail(String orderUserEmail) {
+        this.orderUserEmail = orderUserEmail;
+    }
+
+    public void setOrderUserId(String orderUserId) {
+        this.orderUserId = orderUserId;
+    }
+
+    public void setOrderUserMobileNo(String orderUserMobileNo) {
+        this.orderUserMobileNo = orderUserMobileNo;
+    }
+
+    public void setOrderUserName(String orderUserName) {
+        this.orderUserName = orderUserName;
+    }
+
+    public void setServiceCity(String serviceCity) {
+        this.serviceCity = serviceCity;
+    }
+
+    public void setServiceName(String serviceName) {
+        this.serviceName = serviceName;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+}
