@@ -555,7 +555,7 @@ class RestClient(context: Context) {
         suspend fun updateBankDetails(
             @Header("Authorization") authKey: String, @Header("session") session: String,
             @Header("Content-Type") contentType: String,
-            @Body updateBankDetails: UpdateBankDetailsRequest
+            @Body updateBankDetails: UpdateBankDetailsRequest?
         ): Response<RestResponse<String>>
 
         /**
@@ -686,7 +686,7 @@ class RestClient(context: Context) {
         suspend fun addProviderCurrentLocation(
             @Header("Authorization") authKey: String,
             @Header("session") session: String,
-            @Body providerLocationAddRequest: ProviderLocationAddRequest
+            @Body providerLocationAddRequest: ProviderLocationAddRequest?
         ): Response<RestResponse<Boolean>>
 
 

@@ -9,7 +9,7 @@ import com.callavan.partner.model.affliates.AssignJobToAffliateRequest
  * Assigns an order to an affiliate. The raw Retrofit response is returned, so callers must check
  * the HTTP status and the body themselves.
  */
-suspend fun assignJobToAfflitatedUserCall(
+suspend fun assignJobToAffiliatedUserRequest(
   context: Context,
   orderid: String,
   affiliateid: String

@@ -9,7 +9,7 @@ import com.callavan.partner.model.cancelordernearby.CancelOrderNearbyRequest
  * Cancels a nearby suspended order. The request is passed through unchanged, and a non-2xx status
  * comes back as a response rather than being thrown.
  */
-suspend fun cancelJobNearbySuspendedCall(
+suspend fun cancelJobNearbyRequest(
   context: Context,
   cancelordernearbyrequest: CancelOrderNearbyRequest
 ): retrofit2.Response<com.callavan.partner.network.RestResponse<Boolean>> {

@@ -10,7 +10,7 @@ import com.callavan.partner.model.subscription.CreateTransactionResult
  * Creates a subscription transaction. The amount is sent as a string, so its formatting is left to
  * the caller.
  */
-suspend fun createTransactionCall(
+suspend fun createTransactionRequest(
   context: Context,
   provideid: String,
   packageid: String,

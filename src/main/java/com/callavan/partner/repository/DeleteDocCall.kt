@@ -9,7 +9,7 @@ import com.callavan.partner.model.deletedoc.DeleteDocRequest
  * Deletes a document for a provider. The body type is a string here, not a boolean like the other
  * mutation calls.
  */
-suspend fun deleteDocCall(
+suspend fun deleteDocRequest(
   context: Context,
   providerid: String,
   docid: String

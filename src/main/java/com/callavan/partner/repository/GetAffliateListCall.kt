@@ -10,7 +10,7 @@ import com.callavan.partner.model.affliates.AffliateListRequest
  * Fetches the affiliates of a provider. An empty list and a failed call must be told apart by the
  * response status.
  */
-suspend fun getAffliateListCall(
+suspend fun affiliateListRequest(
   context: Context,
   providerid: String
 ): retrofit2.Response<com.callavan.partner.network.RestResponse<java.util.ArrayList<Affiliate>>> {

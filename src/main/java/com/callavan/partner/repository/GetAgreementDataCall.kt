@@ -10,7 +10,7 @@ import com.callavan.partner.model.agreement.AgreementDataRequest
  * Loads the agreement data for one provider. The data is wrapped in RestResponse, so the payload
  * may be absent even when the status succeeds.
  */
-suspend fun getAgreementDataCall(
+suspend fun agreementDataRequest(
   context: Context,
   providerid: String
 ): retrofit2.Response<com.callavan.partner.network.RestResponse<AgreementData>> {

@@ -10,7 +10,7 @@ import com.callavan.partner.model.chat.ChatListRequest
  * Lists the chat messages of an order. The type is passed to the server as is and is not checked
  * here.
  */
-suspend fun getAllChatsCall(
+suspend fun allChatsRequest(
   context: Context,
   type: Int,
   orderid: String

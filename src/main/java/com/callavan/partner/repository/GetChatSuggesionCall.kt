@@ -9,7 +9,7 @@ import com.callavan.partner.model.chat.ChatSuggestion
  * Fetches chat suggestions. This is the only call here with no request body, so only the headers
  * identify the caller.
  */
-suspend fun getChatSuggesionCall(
+suspend fun chatSuggestionRequest(
   context: Context
 ): retrofit2.Response<com.callavan.partner.network.RestResponse<java.util.ArrayList<ChatSuggestion>>> {
   val restClient = ObjectFactory.getInstance().getRestClient(context).apiService

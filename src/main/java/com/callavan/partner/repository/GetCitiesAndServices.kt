@@ -13,7 +13,7 @@ import retrofit2.Response
  * Suspends on the network call and returns the raw Retrofit response, so callers must check
  * isSuccessful and a null body themselves.
  */
-internal suspend fun getCitiesAndServices(context: Context,pId: String)
+internal suspend fun citiesAndServicesRequest(context: Context,pId: String)
 : Response<RestResponse<ServicesAndCities>> {
     val mApp = ObjectFactory.getInstance().getRestClient(context).apiService
     // The service id goes in the request body, while the Basic header and stored authKey travel as

@@ -14,7 +14,7 @@ import retrofit2.Response
  * Returns the raw response for the given country id; an unsuccessful status or null body is left
  * to the caller.
  */
-internal suspend fun getCityList(context: Context, cId: String)
+internal suspend fun cityListRequest(context: Context, cId: String)
 : Response<RestResponse<ArrayList<com.callavan.partner.model.citySelection.Datum>>> {
     val mApp = ObjectFactory.getInstance().getRestClient(context).apiService
     // Unlike the affiliate calls, this endpoint takes an explicit "application/json" content type

@@ -14,7 +14,7 @@ import retrofit2.Response
  * Sends the caller's UpcomingOrdersDetails unchanged; the same request type also drives the open,
  * pending and in-progress lists.
  */
-internal suspend fun getCompletedOrdersSuspended(
+internal suspend fun completedOrdersRequest(
     context: Context,
     upcomingOrdersDetails: UpcomingOrdersDetails
 )

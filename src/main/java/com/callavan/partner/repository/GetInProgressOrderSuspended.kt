@@ -14,7 +14,7 @@ import retrofit2.Response
  * Uses the same UpcomingOrdersDetails body as the completed list, but the response is parsed into
  * inProgress Datum items.
  */
-internal suspend fun getInProgressOrderSuspended(
+internal suspend fun inProgressOrderRequest(
     context: Context,
     upcomingOrdersDetails: UpcomingOrdersDetails
 )

@@ -15,7 +15,7 @@ import retrofit2.Response
  * Wraps the partner id in JobQueueRequest and returns the raw response; no content type argument
  * is passed here.
  */
-internal suspend fun getJobQueues(context: Context,pId: String)
+internal suspend fun jobQueuesRequest(context: Context,pId: String)
 : Response<RestResponse<ArrayList<JobQueueItem>>> {
     val mApp = ObjectFactory.getInstance().getRestClient(context).apiService
     // The API method name differs from this function's only in what it wraps; both take the same

@@ -15,7 +15,7 @@ import retrofit2.Response
  * Wraps the partner id in JobReportRequest; the caller handles failure statuses and a missing
  * body.
  */
-internal suspend fun getJobReports(context: Context,pId: String)
+internal suspend fun jobReportsRequest(context: Context,pId: String)
 : Response<RestResponse<ArrayList<JobReport>>> {
     val mApp = ObjectFactory.getInstance().getRestClient(context).apiService
     // Calls the service method spelled getJobResports, which must keep that exact spelling to

@@ -14,7 +14,7 @@ import retrofit2.Response
  * The response type is the openOrders Datum list, even though the request body is the shared
  * UpcomingOrdersDetails.
  */
-internal suspend fun getOpenOrdersSuspended(
+internal suspend fun openOrdersRequest(
     context: Context,
     upcomingOrdersDetails: UpcomingOrdersDetails
 )

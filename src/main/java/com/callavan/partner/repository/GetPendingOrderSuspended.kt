@@ -14,7 +14,7 @@ import retrofit2.Response
  * Returns pendingOrderList Datum items for the given UpcomingOrdersDetails, with status and null
  * body checks left to callers.
  */
-internal suspend fun getPendingOrderSuspended(
+internal suspend fun pendingOrderRequest(
     context: Context,
     upcomingOrdersDetails: UpcomingOrdersDetails
 )

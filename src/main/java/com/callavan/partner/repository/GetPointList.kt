@@ -13,7 +13,7 @@ import retrofit2.Response
  * Throws NullPointerException when the rest client, app preference or stored auth key is null, so
  * callers need a logged-in session first.
  */
-suspend fun getPointList(context: Context, providerid:String): Response<RestResponse<ArrayList<PointListItem>>> {
+suspend fun pointListRequest(context: Context, providerid:String): Response<RestResponse<ArrayList<PointListItem>>> {
     return ObjectFactory.getInstance().getRestClient(context)!!.apiService.getPointsList("Basic BASIC_AUTH_PLACEHOLDER",
         ObjectFactory.getInstance().getAppPreference(context)!!.authKey!!,"application/json", PointListRequest(providerid))
 }

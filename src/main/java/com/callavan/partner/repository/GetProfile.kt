@@ -13,7 +13,7 @@ import retrofit2.Response
  * Sends the provider id wrapped in ProviderProfileDetails as the body; a missing rest client,
  * preference or auth key throws before any request.
  */
-suspend fun getProfile(context: Context, providerid : String): Response<RestResponse<Data>> {
+suspend fun profileRequest(context: Context, providerid : String): Response<RestResponse<Data>> {
     return ObjectFactory.getInstance().getRestClient(context)!!.apiService.getProfileSuspended("Basic BASIC_AUTH_PLACEHOLDER",
         ObjectFactory.getInstance().getAppPreference(context)!!.authKey!!,"application/json", ProviderProfileDetails(providerid))
 }

@@ -12,7 +12,7 @@ import retrofit2.Response
  * Unlike the other calls, no content type is passed and the provider id goes bare, not wrapped in
  * a request model.
  */
-suspend fun getQuotationList(context: Context, providerid : String): Response<RestResponse<ArrayList<Quotation>>> {
+suspend fun quotationListRequest(context: Context, providerid : String): Response<RestResponse<ArrayList<Quotation>>> {
     return ObjectFactory.getInstance().getRestClient(context)!!.apiService.getQuotationList("Basic BASIC_AUTH_PLACEHOLDER",
         ObjectFactory.getInstance().getAppPreference(context)!!.authKey!!,providerid)
 }

@@ -13,7 +13,7 @@ import retrofit2.Response
  * The city id is wrapped in CityID for the body; a null rest client, preference or auth key throws
  * NullPointerException here.
  */
-suspend fun getServicesInCity(context: Context, cityid : String): Response<RestResponse<ArrayList<Datum>>> {
+suspend fun servicesInCityRequest(context: Context, cityid : String): Response<RestResponse<ArrayList<Datum>>> {
     return ObjectFactory.getInstance().getRestClient(context)!!.apiService.getServicesInCity("Basic BASIC_AUTH_PLACEHOLDER",
         ObjectFactory.getInstance().getAppPreference(context)!!.authKey!!,"application/json",
         CityID(cityid)

@@ -12,7 +12,7 @@ import retrofit2.Response
  * The caller's UpcomingOrdersDetails is passed through unchanged, and the body type is Any, so
  * callers must interpret the settlement fields themselves.
  */
-suspend fun getSettlementBalance(context: Context, upcomingOrdersDetails: UpcomingOrdersDetails): Response<RestResponse<Any>> {
+suspend fun settlementBalanceRequest(context: Context, upcomingOrdersDetails: UpcomingOrdersDetails): Response<RestResponse<Any>> {
     // The settlement balance is requested through the order history endpoint
     return ObjectFactory.getInstance().getRestClient(context)!!.apiService.getOrderHistorySuspended(
         "Basic BASIC_AUTH_PLACEHOLDER",

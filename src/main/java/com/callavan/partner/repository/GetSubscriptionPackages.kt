@@ -12,7 +12,7 @@ import retrofit2.Response
  * Same headers as the other calls; throws NullPointerException if the rest client, preference or
  * stored auth key is null.
  */
-suspend fun getSubscriptionPackages(context: Context): Response<RestResponse<ArrayList<SubscriptionPackage>>> {
+suspend fun subscriptionPackagesRequest(context: Context): Response<RestResponse<ArrayList<SubscriptionPackage>>> {
     return ObjectFactory.getInstance().getRestClient(context)!!.apiService.getSubscriptionPackages("Basic BASIC_AUTH_PLACEHOLDER",
         ObjectFactory.getInstance().getAppPreference(context)!!.authKey!!,"application/json")
 }

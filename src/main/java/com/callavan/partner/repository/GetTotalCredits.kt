@@ -12,6 +12,6 @@ import retrofit2.Response
  * No content type argument is passed; the provider id travels in TotalCreditsRequest and the
  * untyped Any body needs caller-side parsing.
  */
-suspend fun getTotalCreditsKt(context: Context, providerid:String): Response<RestResponse<Any>>{
+suspend fun totalCreditsRequest(context: Context, providerid:String): Response<RestResponse<Any>>{
     return ObjectFactory.getInstance().getRestClient(context)!!.apiService.getTotalCreditsKt("Basic BASIC_AUTH_PLACEHOLDER",ObjectFactory.getInstance().getAppPreference(context)!!.authKey!!, TotalCreditsRequest(providerid))
 }

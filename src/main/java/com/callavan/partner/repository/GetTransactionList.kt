@@ -12,7 +12,7 @@ import retrofit2.Response
  * Builds a TransactionListRequest from providerId and posts it. The raw Response is returned
  * unchanged, so callers must check HTTP status and the RestResponse body themselves.
  */
-internal suspend fun getTransactionList(context: Context, providerId: String): Response<RestResponse<ArrayList<SubscriptionTransactionItem>>> {
+internal suspend fun transactionListRequest(context: Context, providerId: String): Response<RestResponse<ArrayList<SubscriptionTransactionItem>>> {
     val apiService = ObjectFactory.getInstance().getRestClient(context).apiService
     val authKey = ObjectFactory.getInstance().getAppPreference(context).authKey
     val transactionListRequest = TransactionListRequest(providerId)

@@ -11,7 +11,7 @@ import retrofit2.Response
  * Fetches the user guide list. It sends a fixed Basic header plus the stored authKey, and passes
  * the content type as an explicit argument.
  */
-internal suspend fun getUserGuides(context: Context): Response<RestResponse<ArrayList<UserGuide>>> {
+internal suspend fun userGuidesRequest(context: Context): Response<RestResponse<ArrayList<UserGuide>>> {
     val apiService = ObjectFactory.getInstance().getRestClient(context).apiService
     val authKey = ObjectFactory.getInstance().getAppPreference(context).authKey
     return apiService.getUserGuides("Basic BASIC_AUTH_PLACEHOLDER", authKey, "application/json")

@@ -11,7 +11,7 @@ import retrofit2.Response
  * Wraps orderId in a GetWorkReportRequest and fetches that order's work report. No result is
  * cached, so each call makes a fresh network request.
  */
-internal suspend fun getWorkReportData(context: Context, orderId: String): Response<RestResponse<WorkReportData>> {
+internal suspend fun workReportDataRequest(context: Context, orderId: String): Response<RestResponse<WorkReportData>> {
     val apiService = ObjectFactory.getInstance().getRestClient(context).apiService
     val authKey = ObjectFactory.getInstance().getAppPreference(context).authKey
     val getWorkReportRequest = GetWorkReportRequest(orderId)

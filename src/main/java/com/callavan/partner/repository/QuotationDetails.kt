@@ -11,7 +11,7 @@ import retrofit2.Response
  * Unlike the request-object calls, providerId and orderId go to quotationDetails as separate
  * arguments. Their order must match the apiService signature.
  */
-internal suspend fun quotationDetails(context: Context, providerId: String,  orderId: String): Response<RestResponse<ArrayList<QuotationDetail>>> {
+internal suspend fun quotationDetailsRequest(context: Context, providerId: String,  orderId: String): Response<RestResponse<ArrayList<QuotationDetail>>> {
     val apiService = ObjectFactory.getInstance().getRestClient(context).apiService
     val authKey = ObjectFactory.getInstance().getAppPreference(context).authKey
     return apiService.quotationDetails("Basic BASIC_AUTH_PLACEHOLDER", authKey, providerId, orderId)

@@ -10,7 +10,7 @@ import retrofit2.Response
  * Sends providerId and orderId inside a RejectJobQueueRequest. The server's reply comes back as a
  * String payload, which this function does not interpret.
  */
-internal suspend fun rejectJobFromJobQueue(context: Context, providerId: String, orderId: String): Response<RestResponse<String>> {
+internal suspend fun rejectJobRequest(context: Context, providerId: String, orderId: String): Response<RestResponse<String>> {
     val apiService = ObjectFactory.getInstance().getRestClient(context).apiService
     val authKey = ObjectFactory.getInstance().getAppPreference(context).authKey
     val rejectJobQueueRequest = RejectJobQueueRequest(providerId, orderId)

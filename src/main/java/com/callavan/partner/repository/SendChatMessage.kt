@@ -10,7 +10,7 @@ import retrofit2.Response
  * chatType is sent as a string, and the third field is always the literal "1", whatever the caller
  * passes. The Boolean payload is left for the caller to check.
  */
-internal suspend fun sendChatMessage(context: Context, chatType: Int,  orderId: String, customerId: String, providerId: String, message: String): Response<RestResponse<Boolean>> {
+internal suspend fun sendChatMessageRequest(context: Context, chatType: Int,  orderId: String, customerId: String, providerId: String, message: String): Response<RestResponse<Boolean>> {
     val apiService = ObjectFactory.getInstance().getRestClient(context).apiService
     val authKey = ObjectFactory.getInstance().getAppPreference(context).authKey
     val request = ChatAddRequest(chatType.toString(), orderId, "1", customerId, providerId, message)

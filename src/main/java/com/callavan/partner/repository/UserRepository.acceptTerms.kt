@@ -12,7 +12,7 @@ import retrofit2.Response
  * Records the provider's acceptance of the terms. The second field is always sent as "1", so this
  * call can only accept and never decline.
  */
-suspend fun UserRepository.acceptTerms(context: Context,providerId:String): Response<RestResponse<Boolean>> {
+suspend fun UserRepository.acceptTermsRequest(context: Context,providerId:String): Response<RestResponse<Boolean>> {
 
 
     return ObjectFactory.getInstance().getRestClient(context).apiService.acceptTerms(

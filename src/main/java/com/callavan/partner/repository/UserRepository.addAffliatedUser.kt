@@ -12,7 +12,7 @@ import retrofit2.Response
  * Adds an affiliated user. The covered cities and covered services go in as single strings, so any
  * joining of several values must be done by the caller.
  */
-suspend fun UserRepository.addAffliatedUser(context: Context, name:String, email:String, mobile:String, userType:String, coveredCities:String, coveredServices: String): Response<RestResponse<Boolean>> {
+suspend fun UserRepository.addAffiliatedUserRequest(context: Context, name:String, email:String, mobile:String, userType:String, coveredCities:String, coveredServices: String): Response<RestResponse<Boolean>> {
 
 
     return ObjectFactory.getInstance().getRestClient(context).apiService.addAffiatedUser(

@@ -12,7 +12,7 @@ import retrofit2.Response
  * Submits the provider's basic details as a caller-built request. Unlike some calls here, it sends
  * an explicit "application/json" content type next to the auth headers.
  */
-suspend fun UserRepository.addProviderBasicDetails(context: Context,addBasicDetailsRequest:AddBasicDetailsRequest): Response<RestResponse<Boolean>> {
+suspend fun UserRepository.addProviderBasicDetailsRequest(context: Context,addBasicDetailsRequest:AddBasicDetailsRequest): Response<RestResponse<Boolean>> {
 
 
     return ObjectFactory.getInstance().getRestClient(context).apiService.addBasicDetails(

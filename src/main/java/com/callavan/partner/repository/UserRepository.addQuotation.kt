@@ -12,7 +12,7 @@ import retrofit2.Response
  * Submits a quotation amount for an order. The amount is a String and is passed through unchanged,
  * so any parsing or validation must happen before this call.
  */
-suspend fun UserRepository.addQuotation(context: Context,providerId: String,orderId:String,amount:String): Response<RestResponse<Boolean>> {
+suspend fun UserRepository.addQuotationRequest(context: Context,providerId: String,orderId:String,amount:String): Response<RestResponse<Boolean>> {
 
 
     return ObjectFactory.getInstance().getRestClient(context).apiService.addQuotation(

@@ -12,7 +12,7 @@ import retrofit2.Response
  * Attaches the provider's signature to the agreement, passed as an encoded string. The response
  * body carries a String result rather than a Boolean.
  */
-suspend fun UserRepository.addSignatureToAgreement(context: Context,providerId:String,signatureString:String): Response<RestResponse<String>> {
+suspend fun UserRepository.addSignatureRequest(context: Context,providerId:String,signatureString:String): Response<RestResponse<String>> {
 
 
     return ObjectFactory.getInstance().getRestClient(context).apiService.addSignatureToAgreement(

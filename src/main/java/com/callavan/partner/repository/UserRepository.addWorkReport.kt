@@ -14,7 +14,7 @@ import retrofit2.Response
  * one index across the lists presumably describes one item, so callers should keep them equal in
  * size. Lists may be empty.
  */
-suspend fun UserRepository.addWorkReport(
+suspend fun UserRepository.addWorkReportRequest(
     context: Context,
     orderId:String,
     serviceType: String,

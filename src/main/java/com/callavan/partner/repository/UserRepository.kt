@@ -360,7 +360,7 @@ class UserRepository : SafeApiRequest() {
     fun isShowPushNotification(context: Context,category:String):Boolean{
         // A notification is shown either when the user is logged in or when the category counts as
         // common. isUserLogined can throw if the login flag was never stored.
-        return isUserLogined(context) || isCommonCategory(category)
+        return isUserLogined(context) || category.isCommonCategory()
     }
 
     fun getOpenOrdersFromOffline(context: Context):ArrayList<com.callavan.partner.model.orderDetails.openOrders.Datum>? {
@@ -561,9 +561,9 @@ class UserRepository : SafeApiRequest() {
 
     suspend fun addWorkReport(context: Context,orderid:String,servicetype:String,warrantytype:String,complaintdata:String,actiontaken:String,
                               technicianname:String,sparenameslist:MutableList<String>,spareqtyslist:MutableList<String>,
-                              productmakeslist:MutableList<String>,productserialnumberslist:MutableList<String?>,
-                              productmodelslist:MutableList<String?>,productcapacitieslist:MutableList<String?>,
-                              productbarcodeslist:MutableList<String?>,productlocationslist:MutableList<String?>): RestResponse<Boolean> {
+                              productmakeslist:MutableList<String>,productserialnumberslist:MutableList<String>,
+                              productmodelslist:MutableList<String>,productcapacitieslist:MutableList<String>,
+                              productbarcodeslist:MutableList<String>,productlocationslist:MutableList<String>): RestResponse<Boolean> {
         // The lists are passed on in the same order, and entries at the same index presumably
         // describe the same spare part or product. The list lengths are not checked here.
         return apirequest { addWorkReportRequest(context,orderid,servicetype,warrantytype,complaintdata,actiontaken,technicianname,

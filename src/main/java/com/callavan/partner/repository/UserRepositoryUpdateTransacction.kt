@@ -14,8 +14,8 @@ import retrofit2.Response
  * before any request is sent. The auth key comes from stored preferences, and the client header is
  * fixed.
  */
-suspend fun UserRepository.updateTransacction(context: Context, providerId : String?, orderid:String?, receiptval:String?,  countryid:String
-): Response<RestResponse<UpdateTransactionResult>>? {
+suspend fun UserRepository.updateTransactionRequest(context: Context, providerId : String?, orderid:String?, receiptval:String?,  countryid:String
+): Response<RestResponse<UpdateTransactionResult>> {
     val authKey = ObjectFactory.getInstance().getAppPreference(context).getAuthKey()
     val clientAuth = "Basic CLIENT_CREDENTIALS_PLACEHOLDER"
     val apiService = ObjectFactory.getInstance().getRestClient(context).apiService

@@ -458,7 +458,7 @@ fun String.isCommonCategory(): Boolean {
         else -> true
     }
 }
-suspend fun updateLocationInServer(context: Context?, latitude: String?, longitude: String?) {
+suspend fun updateLocationInServer(context: Context, latitude: String, longitude: String) {
     try {
         val userid = ObjectFactory.getInstance().getAppPreference(context).userData.data.id
         // Only valid providers send their location; everyone else returns without making a network
@@ -540,4 +540,16 @@ fun Context.showAsTestToast(message: String){
 }
 fun String.showAsDebugToast(context: Context){
 
+}
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+fun View.invisible() {
+    visibility = View.INVISIBLE
 }

@@ -35,7 +35,7 @@ data class SubscriptionTransactionItem(
      */
     fun getAmountString(): String {
         // debits are shown with a leading minus sign
-        return if(isCredit()) toBottomIntOrZeroString(amount) else "- ${toBottomIntOrZeroString(amount)}"
+        return if(isCredit()) amount.toBottomIntOrZeroString() else "- ${amount.toBottomIntOrZeroString()}"
     }
 
     fun getTextColor(context: Context): Int {

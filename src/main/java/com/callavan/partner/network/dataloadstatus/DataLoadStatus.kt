@@ -1,0 +1,32 @@
+package com.callavan.partner.network.dataloadstatus
+
+/**
+ * A load state posted through LiveData: the state, its data or error message, and the adapter
+ * position (or id) and the action it belongs to.
+ */
+class DataLoadStatus<T>(
+    val dataLoadStatusEnum: DataLoadStatusEnum,
+    val data: T? = null,
+    val error: String? = null,
+    val mainadapterposorid: Int = -1,
+    val mainadapterposorid2: Int = -1,
+    val dataLoadError: DataLoadError? = null
+) {
+    fun isNotSuccess(): Boolean = dataLoadStatusEnum != DataLoadStatusEnum.SUCCESS
+
+    companion object {
+        fun <T> idle(pos: Int = -1): DataLoadStatus<T> = DataLoadStatus(DataLoadStatusEnum.IDLE, mainadapterposorid = pos)
+
+        fun <T> started(pos: Int = -1, pos2: Int = -1): DataLoadStatus<T> =
+            DataLoadStatus(DataLoadStatusEnum.STARTED, mainadapterposorid = pos, mainadapterposorid2 = pos2)
+
+        fun <T> success(data: T?, pos: Int = -1, pos2: Int = -1): DataLoadStatus<T> =
+            DataLoadStatus(DataLoadStatusEnum.SUCCESS, data, mainadapterposorid = pos, mainadapterposorid2 = pos2)
+
+        fun <T> fail(error: String, pos: Int = -1, pos2: Int = -1): DataLoadStatus<T> =
+            DataLoadStatus(DataLoadStatusEnum.FAILED, error = error, mainadapterposorid = pos, mainadapterposorid2 = pos2)
+
+        fun <T> failUserNotLogined(error: String): DataLoadStatus<T> = DataLoadStatus(DataLoadStatusEnum.FAILED,
+            error = error, dataLoadError = DataLoadError(DataLoadErrorEnum.USER_NOT_LOGINED, error))
+    }
+}
