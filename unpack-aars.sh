@@ -63,5 +63,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidMa
   -I $FW -I $T/lstar.apk -S src/main/res "${res[@]}" --extra-packages "$pkgs" \
   -J $T/generated-sources/r -F $T/resources.ap_ 2>&1 | { grep -v 'ResourceType W\|nothing matches overlay' || true; }
 [ "${PIPESTATUS[0]}" = 0 ]
+# the app's classes inline R's ids: compile them anew against this R
+rm -rf $T/classes/com/callavan $T/classes/callavan
 find $T/generated-sources/r -name R.java > $T/r-sources.txt
 javac -nowarn -d $T/classes @$T/r-sources.txt

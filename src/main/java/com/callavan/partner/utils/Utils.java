@@ -1,0 +1,29 @@
+package com.callavan.partner.utils;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Window;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Static helpers shared by the screens.
+ */
+public class Utils {
+
+    /**
+     * A progress dialog that can't be cancelled; the caller shows and dismisses it.
+     */
+    public static Dialog showLoadingDialog(Context context) {
+        Dialog dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(new ProgressBar(context));
+        dialog.setCancelable(false);
+        return dialog;
+    }
+
+    public static String getTagForFragment(Fragment fragment) {
+        return fragment.getClass().getSimpleName();
+    }
+}
