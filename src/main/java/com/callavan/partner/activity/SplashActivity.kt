@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.NotificationManagerCompat
 import com.callavan.partner.BuildConfig
 import com.callavan.partner.databinding.ActivitySplashBinding
 import com.callavan.partner.databinding.DialogVersionUpdateBinding
@@ -21,7 +22,7 @@ import retrofit2.Response
 
 /**
  * The launcher, and where the app restarts after a 403 and from a notification. It keeps the push
- * data the notification put on its intent, gets a new session key when a 403 cleared it, offers an
+ * data the notification put on its intent (and clears a notification whose action was tapped), gets a new session key when a 403 cleared it, offers an
  * upgrade when the server knows a newer version, then hands on to AuthActivity.
  */
 class SplashActivity : AppCompatActivity() {
@@ -32,6 +33,9 @@ class SplashActivity : AppCompatActivity() {
         intent.getStringExtra("push category id")?.let {
             UserRepository().savePushData(this, it, intent.getStringExtra("push subcategory id"),
                 intent.getStringExtra("push return id"), intent.getIntExtra("push actn no", 0))
+            if (intent.hasExtra("NOTIFICATION_ID")) {
+                NotificationManagerCompat.from(this).cancel(intent.getIntExtra("NOTIFICATION_ID", 0))
+            }
         }
         when {
             UserRepository().getCountryId(this).isNullOrBlank() -> openAuth()

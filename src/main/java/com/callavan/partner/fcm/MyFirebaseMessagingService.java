@@ -9,6 +9,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.callavan.partner.CallavanProviderApplication;
 import com.callavan.partner.activity.SplashActivity;
+import com.callavan.partner.manager.ObjectFactory;
 import com.callavan.partner.repository.UserRepository;
 import com.callavan.partner.utils.ViewUtilsKt;
 
@@ -31,6 +32,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 Log.e(TAG, "Exception: " + e.getMessage());
             }
         }
+    }
+
+    @Override
+    public void onNewToken(String token) {
+        ObjectFactory.getInstance().getAppPreference(this).setFirebaseToken(token);
     }
 
     private void sendPushNotification(Map<String, String> json) {
