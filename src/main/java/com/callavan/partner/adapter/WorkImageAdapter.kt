@@ -41,9 +41,9 @@ class WorkImageAdapter(val workimages: ArrayList<WorkImage>, val adapterClickLis
 
             // Glide loads asynchronously and ties the request to the view, so rebinding a recycled
             // view replaces the pending load.
-            Glide.with(itemView.context).load(item.imgurl).into(itemView.findViewById<ImageView>(R.id.img_work))
+            Glide.with(itemView.context).load(item.imgurl).into(itemView.findViewById<ImageView>(R.id.img_work)!!)
 
-            itemView.findViewById<ImageView>(R.id.img_work).setOnClickListener {
+            itemView.findViewById<ImageView>(R.id.img_work)!!.setOnClickListener {
                 // adapterPosition is checked so a tap during removal, when it is NO_POSITION, is
                 // ignored.
                 if (adapterPosition != RecyclerView.NO_POSITION){ adapterClickListener.clickedOnItem(adapterPosition, workimages[adapterPosition]) } } } }

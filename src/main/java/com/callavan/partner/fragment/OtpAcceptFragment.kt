@@ -61,15 +61,15 @@ class OtpAcceptFragment : DialogFragment(R.layout.fragment_otp_accept) {
         super.onViewCreated(view, savedInstanceState)
         isCancelable = true
 
-        requireView().findViewById<Button>(R.id.btn_verify_otp).setOnClickListener {
+        requireView().findViewById<Button>(R.id.btn_verify_otp)!!.setOnClickListener {
             Utils.hideSoftKeyboard(requireView().findViewById<RelativeLayout>(R.id.rlyt_content), context)
             verify()
         }
 
         lifecycleScope.launch {
             delay(750)
-            val pinView = requireView().findViewById<PinView>(R.id.pv_otp)
-            showKeyboard(pinView)
+            val pinView = requireView().findViewById<PinView>(R.id.pv_otp)!!
+            pinView.showKeyboard()
         }
     }
 
@@ -78,20 +78,20 @@ class OtpAcceptFragment : DialogFragment(R.layout.fragment_otp_accept) {
 
         setViewConstraints()
 
-        requireView().findViewById<RelativeLayout>(R.id.rlyt_content).setOnClickListener {
+        requireView().findViewById<RelativeLayout>(R.id.rlyt_content)!!.setOnClickListener {
             Utils.hideSoftKeyboard(it, context)
         }
 
-        requireView().findViewById<CardView>(R.id.cv_close).setOnClickListener {
+        requireView().findViewById<CardView>(R.id.cv_close)!!.setOnClickListener {
             dismiss()
         }
 
-        requireView().findViewById<ImageView>(R.id.img_close).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.img_close)!!.setOnClickListener {
             dismiss()
         }
 
         // remove previous watcher from otp field
-        if (myTextWatcher != null) requireView().findViewById<PinView>(R.id.pv_otp).removeTextChangedListener(myTextWatcher)
+        if (myTextWatcher != null) requireView().findViewById<PinView>(R.id.pv_otp)!!.removeTextChangedListener(myTextWatcher)
         // set on otp text change watcher
         myTextWatcher = object : MyTextWatcher() {
             override fun textChanged(data: String) {
@@ -102,7 +102,7 @@ class OtpAcceptFragment : DialogFragment(R.layout.fragment_otp_accept) {
             }
         }
 
-        requireView().findViewById<PinView>(R.id.pv_otp).addTextChangedListener(myTextWatcher)
+        requireView().findViewById<PinView>(R.id.pv_otp)!!.addTextChangedListener(myTextWatcher)
     }
 
     override fun onStop() {
@@ -115,18 +115,18 @@ class OtpAcceptFragment : DialogFragment(R.layout.fragment_otp_accept) {
 
     private fun isOtpCorrectFormat(data : String) : Boolean {
         enteredotp = data.trim()
-        return isValidString(enteredotp) && enteredotp.length == 4
+        return enteredotp.isValidString() && enteredotp.length == 4
     }
 
     private fun verify() {
         val otpstring = try {
-            val eotp = requireView().findViewById<PinView>(R.id.pv_otp).text
+            val eotp = requireView().findViewById<PinView>(R.id.pv_otp)!!.text
             eotp?.toString()?.trim() ?: ""
         } catch (e: Exception) {
             enteredotp
         }
 
-        if (!isValidString(otpstring) || !isValidString(correctotp)) {
+        if (!otpstring.isValidString() || !correctotp.isValidString()) {
             Toast.makeText(context, getString(R.string.otp_invalid), Toast.LENGTH_SHORT).show()
             return
         }

@@ -2,7 +2,9 @@ package com.callavan.partner.utils;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.View;
 import android.view.Window;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
@@ -25,5 +27,12 @@ public class Utils {
 
     public static String getTagForFragment(Fragment fragment) {
         return fragment.getClass().getSimpleName();
+    }
+
+    /** Hides the soft keyboard shown for the view's window. */
+    public static void hideSoftKeyboard(View view, Context context) {
+        if (view == null || context == null) return;
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }
