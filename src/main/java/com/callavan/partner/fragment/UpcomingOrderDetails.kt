@@ -43,6 +43,7 @@ import com.callavan.partner.utils.Utils
 import com.callavan.partner.utils.callIntent
 import com.callavan.partner.utils.gone
 import com.callavan.partner.utils.toDoubleOrZero
+import com.callavan.partner.utils.toIntOrZero
 import com.callavan.partner.utils.toTwoDecimalPlace
 import com.callavan.partner.utils.toast
 import com.callavan.partner.utils.toastNoInternetConnection
@@ -106,7 +107,7 @@ class UpcomingOrderDetails : Fragment() {
         binding.tvRestart.setOnClickListener { otpverifiedToStartWork() }
         binding.swbTripStart.onSwiped = { startWorkClicked() }
         pauseButton().setOnClickListener {
-            post(api.stopWork(Constants.AUTHORIZATION, prefs.authKey, JSON, StopWorkID(orderId, orderdetails?.wrkTimeId ?: "")))
+            post(api.stopWork(Constants.AUTHORIZATION, prefs.authKey, JSON, StopWorkID(orderId, prefs.getWorkTimeID(requireContext()))))
         }
         binding.llCompleteWork.setOnClickListener { otpVerifiedToStopWork() }
         binding.swbTripEnd.onSwiped = {
@@ -153,7 +154,7 @@ class UpcomingOrderDetails : Fragment() {
     fun showOrder(d: Data) {
         orderdetails = d
         prefs.setWorkTimeID(requireContext(), d.wrkTimeId ?: "")
-        val status = ServiceOrderStatusEnum.get(d.statusid.toDoubleOrZero().toInt())
+        val status = ServiceOrderStatusEnum.get(d.statusid.toIntOrZero())
         val notStarted = status in NOT_STARTED
         val working = status == ServiceOrderStatusEnum.IN_PROGRESS
         val paused = status == ServiceOrderStatusEnum.PENDING
@@ -360,7 +361,7 @@ class UpcomingOrderDetails : Fragment() {
             dialog.dismiss()
             val order: RequestBody = orderId.toRequestBody(MultipartBody.FORM)
             val image = MultipartBody.Part.createFormData("image", file.name, file.asRequestBody("image/*".toMediaTypeOrNull()))
-            val before = ServiceOrderStatusEnum.get(orderdetails?.statusid.toDoubleOrZero().toInt()) in NOT_STARTED
+            val before = ServiceOrderStatusEnum.get(orderdetails?.statusid.toIntOrZero()) in NOT_STARTED
             post(if (before) api.beforeWork(Constants.AUTHORIZATION, prefs.authKey, order, image)
                  else api.afterWork(Constants.AUTHORIZATION, prefs.authKey, order, image))
         }

@@ -19,11 +19,10 @@ class SwipeButton @JvmOverloads constructor(context: Context, attrs: AttributeSe
     var onSwiped: (() -> Unit)? = null
 
     init {
-        attrs?.let { binding.tvBtnText.text = it.getAttributeValue("http://schemas.android.com/apk/res/android", "text")?.let { t -> resolve(t) } }
+        val a = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text))
+        a.getText(0)?.let { binding.tvBtnText.text = it }
+        a.recycle()
     }
-
-    private fun resolve(text: String): CharSequence =
-        if (text.startsWith("@")) context.getText(resources.getIdentifier(text.substring(1), null, context.packageName)) else text
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {

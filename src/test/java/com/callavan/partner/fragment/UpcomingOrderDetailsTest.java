@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -21,11 +22,15 @@ import androidx.fragment.app.FragmentActivity;
 import com.callavan.partner.AppDriver;
 import com.callavan.partner.R;
 import com.callavan.partner.Suspend;
+import com.callavan.partner.activity.MainActivity;
 import com.callavan.partner.manager.ObjectFactory;
 import com.callavan.partner.manager.RestClient;
 import com.callavan.partner.model.addbasicdetails.AddBasicDetailsRequest;
 import com.callavan.partner.model.jobqueue.AcceptJobQueueRequest;
 import com.callavan.partner.model.signUp.SignUpDetails;
+import com.callavan.partner.model.subscription.CreateTransactionRequest;
+import com.callavan.partner.model.subscription.CreateTransactionResult;
+import com.callavan.partner.network.RestResponse;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -152,6 +157,26 @@ public class UpcomingOrderDetailsTest {
         app.click(R.id.btn_rate_rider);
         assertEquals("1", app.server.orderDetails(id).get("customer_rating_status").getAsString());
         assertEquals("4", app.server.orderDetails(id).getAsJsonObject("rating").get("rating").getAsString());
+    }
+
+    @Test
+    public void aSubscriptionProviderCompletesWithAnInvoiceThatPaysTheCommissionFromCredits() throws Exception {
+        RestClient.WebServiceApi api = ObjectFactory.getInstance().getRestClient(app.activity).getApiService();
+        retrofit2.Response<RestResponse<CreateTransactionResult>> bought = Suspend.call(c -> api.createTransaction("Basic x",
+                app.prefs().getAuthKey(), "application/json", new CreateTransactionRequest(providerId, "1", "1000", "1", ""), c));
+        app.server.markTransactionPaid(bought.body().getData().getId());
+        app.launch(new Intent(app.activity, MainActivity.class));
+        String id = openAcceptedOrder(Map.of("city_id", "1", "service_id", "1"));
+        app.click(R.id.llStartWork);
+
+        app.click(R.id.llCompleteWork);
+        app.type(R.id.edt_material_charge, "50");
+        app.type(R.id.edt_tax, "30");
+        assertEquals("530.00", ((TextView) app.view(R.id.txt_total)).getText().toString());
+        app.click(R.id.btnConfirm);
+        assertEquals(8, status(id));
+        assertEquals("530.00", app.server.order(id).get("total_amt").getAsString());
+        assertEquals(100 - 53, app.server.credits(MOBILE), 0.001);
     }
 
     @Test
