@@ -2,6 +2,8 @@ package com.callavan.partner.utils;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.Window;
 import android.widget.ProgressBar;
 
@@ -25,5 +27,10 @@ public class Utils {
 
     public static String getTagForFragment(Fragment fragment) {
         return fragment.getClass().getSimpleName();
+    }
+
+    /** An intent that shows the given point in a maps app. */
+    public static Intent getMapIntentForShowingLocation(Context context, String latitude, String longitude) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("geo:" + latitude + "," + longitude + "?q=" + latitude + "," + longitude));
     }
 }

@@ -82,7 +82,7 @@ class PointListViewActivity : AppCompatActivity(), PointListView {
                 // The payload is cast unchecked to a list of PointListItem; a null payload reaches
                 // pageLoadSuccess as null.
                 DataLoadStatusEnum.SUCCESS -> pageLoadSuccess(status.data as ArrayList<PointListItem>?)
-                DataLoadStatusEnum.FAILED -> pageLoadFailed(status.error)
+                DataLoadStatusEnum.FAILED -> pageLoadFailed(DataLoadError(null, status.error))
                 DataLoadStatusEnum.IDLE -> pageIdle()
             }
         })

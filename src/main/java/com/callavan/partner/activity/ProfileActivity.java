@@ -23,7 +23,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Random;
 
-public class GeneralActivity extends AppCompatActivity {
+/**
+ * The provider's profile screen: activity_general hosts UpdateProfileFragment in llContainer.
+ */
+public class ProfileActivity extends AppCompatActivity {
 
     // =============================public variables=============================
     public static File IMG_URL;
@@ -85,8 +88,8 @@ public class GeneralActivity extends AppCompatActivity {
     }
 
     private File saveToInternalStorage(Bitmap bitmapImage) throws IOException {
-        if (ContextCompat.checkSelfPermission(GeneralActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
-            ActivityCompat.shouldShowRequestPermissionRationale(GeneralActivity.this,
+        if (ContextCompat.checkSelfPermission(ProfileActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
+            ActivityCompat.shouldShowRequestPermissionRationale(ProfileActivity.this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ContextWrapper cw = new ContextWrapper(this);
         File directory = cw.getDir("patientphoto", MODE_PRIVATE);

@@ -1,0 +1,198 @@
+package com.callavan.partner.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callavan.partner.AppDriver;
+import com.callavan.partner.R;
+import com.callavan.partner.activity.points.view.PointListViewActivity;
+import com.callavan.partner.activity.selectaddress.view.SelectAddressMapActivity;
+import com.callavan.partner.manager.ObjectFactory;
+import com.callavan.partner.model.signUp.SignUpDetails;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.libraries.places.api.model.Place;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/**
+ * The provider's profile jobs, from the app's start: choose a country and log in, then open the
+ * screens with the intents the app builds. The profile screens need SubActivity, MainActivity's
+ * offline banner and the subscription screens of other issues: until those are in the build
+ * (UpdateProfileFragment staged) their tests are skipped.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+    private static final String MOBILE = "9876543210";
+    private AppDriver app;
+
+    @Before
+    public void start() throws Exception {
+        app = AppDriver.start();
+        app.clickItem(R.id.gvSelectCountry, 0);
+        signUp(MOBILE, "");
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    private void signUp(String mobile, String referCode) throws Exception {
+        ObjectFactory.getInstance().getRestClient(app.activity).getApiService().signUp("Basic x", app.prefs().getAuthKey(),
+                "application/json", new SignUpDetails("0", "91", mobile, "Asha " + mobile, mobile + "@mail.test", "secret1", "an", "", "", referCode))
+                .execute();
+    }
+
+    private void logIn(boolean approved) {
+        if (approved) app.server.approveProvider(MOBILE);
+        app.type(R.id.etMobileNumber, MOBILE);
+        app.type(R.id.etPassword, "secret1");
+        app.click(R.id.btnSignup);
+    }
+
+    private static boolean inBuild(String className) {
+        try {
+            Class.forName(className);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    private void openProfile() {
+        app.launch(new Intent(app.activity, ProfileActivity.class));
+    }
+
+    @Test
+    public void referralPointsAreListed() throws Exception {
+        logIn(true);
+        assertTrue(app.activity instanceof MainActivity);
+        signUp("9000022222", app.server.provider(MOBILE).get("refer_code").getAsString());
+        app.launch(PointListViewActivity.Companion.newIntent(app.activity));
+        RecyclerView list = app.view(R.id.rcv_credit_transaction_list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(app.screenText().contains("Referral: Asha 9000022222"));
+    }
+
+    @Test
+    public void profileShowsTheProviderAndHisLockedLocation() {
+        Assume.assumeTrue(inBuild("com.callavan.partner.fragment.UpdateProfileFragment"));
+        logIn(true);
+        openProfile();
+        String screen = app.screenText();
+        assertTrue(screen.contains("Asha " + MOBILE));
+        assertTrue(screen.contains(MOBILE + "@mail.test"));
+        assertTrue(screen.contains("No documents uploaded"));
+        assertTrue(app.view(R.id.tvCategory).isShown());
+        assertFalse(app.view(R.id.llyt_affiliate_data).isShown());
+        assertFalse("approved documents lock the location", app.view(R.id.btn_add_location).isShown());
+        assertEquals(MOBILE, app.prefs().getProviderProfile().getMobileNumber());
+    }
+
+    @Test
+    public void newPhotoIsUploaded() throws Exception {
+        Assume.assumeTrue(inBuild("com.callavan.partner.fragment.UpdateProfileFragment"));
+        logIn(true);
+        openProfile();
+        Activity profile = app.activity;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
+        app.click(R.id.imgProPic);
+        Intent picker = shadowOf(profile).getNextStartedActivityForResult().intent;
+        File photo = File.createTempFile("face", ".png");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(profile).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        app.settle();
+        assertEquals("Profile Pic updated successfully", ShadowToast.getTextOfLatestToast());
+        assertFalse(app.server.provider(MOBILE).get("image").getAsString().isEmpty());
+    }
+
+    @Test
+    public void serviceLocationIsPickedOnTheMap() {
+        Assume.assumeTrue(inBuild("com.callavan.partner.fragment.UpdateProfileFragment"));
+        logIn(false);
+        openProfile();
+        Activity profile = app.activity;
+        app.click(R.id.btn_add_location);
+        Intent request = shadowOf(profile).getNextStartedActivityForResult().intent;
+        SelectAddressMapActivity map = (SelectAddressMapActivity) app.activity;
+        assertFalse("no address yet: Select is off", app.view(R.id.btnSelect).isEnabled());
+        map.userSelectedNewLocationBySearching(new Place("MG Road", "12 MG Road, Bengaluru", new LatLng(12.97, 77.59)));
+        app.click(R.id.btnSelect);
+        assertTrue(map.isFinishing());
+
+        shadowOf(profile).receiveResult(request, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        app.activity = profile;
+        app.settle();
+        assertEquals("Location updated", ShadowToast.getTextOfLatestToast());
+        assertEquals("12 MG Road, Bengaluru", app.server.provider(MOBILE).get("google_address").getAsString());
+        assertEquals("12.97", app.server.provider(MOBILE).get("latitude").getAsString());
+    }
+
+    @Test
+    public void servicesAndCityAreAddedOnceACityIsChosen() throws Exception {
+        Assume.assumeTrue(inBuild("com.callavan.partner.activity.SubActivity"));
+        logIn(true);
+        app.launch((Intent) Class.forName("com.callavan.partner.activity.SubActivity")
+                .getMethod("newIntent", android.content.Context.class, int.class).invoke(null, app.activity, 1));
+        app.click(R.id.btnSignup);
+        assertEquals("Please Select City", ShadowToast.getTextOfLatestToast());
+
+        ((Spinner) app.view(R.id.SelectCity)).setSelection(1);
+        app.settle();
+        app.click(R.id.tvServices);
+        LinearLayout rows = app.view(R.id.ll_dialog_cate);
+        ((CheckBox) rows.getChildAt(0).findViewById(R.id.cb_category)).setChecked(true);
+        String service = (String) rows.getChildAt(0).findViewById(R.id.cb_category).getTag();
+        app.click(R.id.btn_ok);
+        app.click(R.id.btnSignup);
+        assertEquals("Service added succesfully", ShadowToast.getTextOfLatestToast());
+        assertEquals(service, app.server.provider(MOBILE).getAsJsonArray("services").get(0).getAsString());
+    }
+
+    @Test
+    public void supportIsCalledAndOthersAreReferred() throws Exception {
+        Assume.assumeTrue(inBuild("com.callavan.partner.fragment.UpdateProfileFragment"));
+        logIn(true);
+        openProfile();
+        Activity profile = app.activity;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        app.view(R.id.llyt_call_customer_support).performClick();
+        Intent call = shadowOf(profile).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:+91-5550100200", call.getDataString());
+
+        android.content.pm.ResolveInfo sharer = new android.content.pm.ResolveInfo();
+        sharer.activityInfo = new android.content.pm.ActivityInfo();
+        sharer.activityInfo.packageName = "com.share";
+        sharer.activityInfo.name = "com.share.Send";
+        sharer.activityInfo.applicationInfo = new android.content.pm.ApplicationInfo();
+        sharer.activityInfo.applicationInfo.packageName = "com.share";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), sharer);
+        app.view(R.id.cv_refer).performClick();
+        Intent sent = shadowOf(profile).getNextStartedActivity();
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains(app.server.provider(MOBILE).get("refer_code").getAsString()));
+    }
+}
