@@ -3,6 +3,8 @@ package com.callavan.partner.utils;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ProgressBar;
@@ -34,5 +36,10 @@ public class Utils {
         if (view == null || context == null) return;
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /** An intent that shows the given point in a maps app. */
+    public static Intent getMapIntentForShowingLocation(Context context, String latitude, String longitude) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("geo:" + latitude + "," + longitude + "?q=" + latitude + "," + longitude));
     }
 }
