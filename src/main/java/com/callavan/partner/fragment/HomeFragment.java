@@ -31,7 +31,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.callavan.partner.R;
 import com.callavan.partner.activity.MainActivity;
-import com.callavan.partner.activity.ProfileActivity;
+// MERGE(issue 7, ProfileActivity not in this build): import com.callavan.partner.activity.ProfileActivity;
 import com.callavan.partner.activity.SubActivity;
 import com.callavan.partner.activity.quotationdetails.view.QuotationDetailActivity;
 import com.callavan.partner.adapter.AdapterClickListenerWithPos;
@@ -478,8 +478,8 @@ public class HomeFragment extends Fragment {
                                 }
                             } else {
                                 if (ObjectFactory.getInstance().getAppPreference(getContext()).getProviderProfile().isProviderNotApproved()) {
-                                    Intent intent = new Intent(HomeFragment.this.getActivity(), ProfileActivity.class);
-                                    startActivity(intent);
+                                    // MERGE(issue 7, ProfileActivity not in this build): Intent intent = new Intent(HomeFragment.this.getActivity(), ProfileActivity.class);
+                                    // MERGE(issue 7, ProfileActivity not in this build): startActivity(intent);
                                 } else if (ObjectFactory.getInstance().getAppPreference(getContext()).getProviderProfile().getProviderActive().equals("0")) {
                                     showAcceptJobConfirmation(position, data);
                                 }
@@ -494,8 +494,8 @@ public class HomeFragment extends Fragment {
                                 }
                             } else {
                                 if (ObjectFactory.getInstance().getAppPreference(getContext()).getProviderProfile().isProviderNotApproved()) {
-                                    Intent intent = new Intent(HomeFragment.this.getActivity(), ProfileActivity.class);
-                                    startActivity(intent);
+                                    // MERGE(issue 7, ProfileActivity not in this build): Intent intent = new Intent(HomeFragment.this.getActivity(), ProfileActivity.class);
+                                    // MERGE(issue 7, ProfileActivity not in this build): startActivity(intent);
                                 } else if (ObjectFactory.getInstance().getAppPreference(getContext()).getProviderProfile().getProviderActive().equals("0")) {
                                     showRejectJobConfirmation(position, data);
                                 }
@@ -510,8 +510,8 @@ public class HomeFragment extends Fragment {
                                 }
                             } else {
                                 if (ObjectFactory.getInstance().getAppPreference(getContext()).getProviderProfile().isProviderNotApproved()) {
-                                    Intent intent = new Intent(HomeFragment.this.getActivity(), ProfileActivity.class);
-                                    startActivity(intent);
+                                    // MERGE(issue 7, ProfileActivity not in this build): Intent intent = new Intent(HomeFragment.this.getActivity(), ProfileActivity.class);
+                                    // MERGE(issue 7, ProfileActivity not in this build): startActivity(intent);
                                 } else if (ObjectFactory.getInstance().getAppPreference(getContext()).getProviderProfile().getProviderActive().equals("0")) {
                                     // The details screen reads the selected job from preferences,
                                     // so it is stored before SubActivity is started with screen
@@ -560,8 +560,8 @@ public class HomeFragment extends Fragment {
                         }
                     } else {
                         if (ObjectFactory.getInstance().getAppPreference(getContext()).getProviderProfile().isProviderNotApproved()) {
-                            Intent intent = new Intent(HomeFragment.this.getActivity(), ProfileActivity.class);
-                            startActivity(intent);
+                            // MERGE(issue 7, ProfileActivity not in this build): Intent intent = new Intent(HomeFragment.this.getActivity(), ProfileActivity.class);
+                            // MERGE(issue 7, ProfileActivity not in this build): startActivity(intent);
                         } else if (ObjectFactory.getInstance().getAppPreference(getContext()).getProviderProfile().getProviderActive().equals("0")) {
                             // Order id and number are passed to SubActivity through preferences,
                             // not intent extras. Screen code 3 opens the order detail.
@@ -624,8 +624,8 @@ public class HomeFragment extends Fragment {
                         }
                     } else {
                         if (ObjectFactory.getInstance().getAppPreference(getContext()).getProviderProfile().isProviderNotApproved()) {
-                            Intent intent = new Intent(HomeFragment.this.getActivity(), ProfileActivity.class);
-                            startActivity(intent);
+                            // MERGE(issue 7, ProfileActivity not in this build): Intent intent = new Intent(HomeFragment.this.getActivity(), ProfileActivity.class);
+                            // MERGE(issue 7, ProfileActivity not in this build): startActivity(intent);
                         } else if (ObjectFactory.getInstance().getAppPreference(getContext()).getProviderProfile().getProviderActive().equals("0")) {
                             ObjectFactory.getInstance().getAppPreference(getContext()).setOrderId(getContext(), data.get(pos).getOrderReqId());
                             ObjectFactory.getInstance().getAppPreference(getContext()).setOrderName(getContext(), data.get(pos).getOrderRegNo());
@@ -762,8 +762,8 @@ public class HomeFragment extends Fragment {
             }
         } else {
             if (ObjectFactory.getInstance().getAppPreference(getContext()).getProviderProfile().isProviderNotApproved()) {
-                Intent intent = new Intent(HomeFragment.this.getActivity(), ProfileActivity.class);
-                startActivity(intent);
+                // MERGE(issue 7, ProfileActivity not in this build): Intent intent = new Intent(HomeFragment.this.getActivity(), ProfileActivity.class);
+                // MERGE(issue 7, ProfileActivity not in this build): startActivity(intent);
             } else if (ObjectFactory.getInstance().getAppPreference(getContext()).getProviderProfile().getProviderActive().equals("0")) {
                 startActivityForResult(QuotationDetailActivity.Companion.newIntent(getContext(), quotation.getOrderReqId(), quotation.getOrderRegNo()), RC_QUOTATION_DETAIL);
 
@@ -963,17 +963,17 @@ public class HomeFragment extends Fragment {
                                     jobAcceptSuccess(restResponse.getMessage() == null ? "" : restResponse.getMessage(), pos, data.getOrderReqId(), data.getOrderRegNo());
                                 } else {
                                     DataLoadStatus status = DataLoadStatus.Companion.fail(restResponse.getMessage() == null ? "" : restResponse.getMessage(), pos, 0);
-                                    jobAcceptFailed(status.getError(), pos);
+                                    jobAcceptFailed(status.getDataLoadError(), pos);
                                 }
                             } else {
                                 DataLoadStatus status = DataLoadStatus.Companion.fail(restResponse.getMessage() == null ? "" : restResponse.getMessage(), pos, 0);
-                                jobAcceptFailed(status.getError(), pos);
+                                jobAcceptFailed(status.getDataLoadError(), pos);
                             }
                         } catch (Exception ex) {
                             // Parse errors and transport failures report an empty message, so
                             // jobAcceptFailed falls back to its default string.
                             DataLoadStatus status = DataLoadStatus.Companion.fail("", pos, 0);
-                            jobAcceptFailed(status.getError(), pos);
+                            jobAcceptFailed(status.getDataLoadError(), pos);
                         }
                     }
                 }
@@ -981,7 +981,7 @@ public class HomeFragment extends Fragment {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     DataLoadStatus status = DataLoadStatus.Companion.fail("", pos, 0);
-                    jobAcceptFailed(status.getError(), pos);
+                    jobAcceptFailed(status.getDataLoadError(), pos);
                 }
             });
         }
@@ -1013,15 +1013,15 @@ public class HomeFragment extends Fragment {
                                     jobRejectSuccess(restResponse.getMessage() == null ? "" : restResponse.getMessage(), pos);
                                 } else {
                                     DataLoadStatus status = DataLoadStatus.Companion.fail(restResponse.getMessage() == null ? "" : restResponse.getMessage(), pos, 0);
-                                    jobRejectFailed(status.getError(), pos);
+                                    jobRejectFailed(status.getDataLoadError(), pos);
                                 }
                             } else {
                                 DataLoadStatus status = DataLoadStatus.Companion.fail(restResponse.getMessage() == null ? "" : restResponse.getMessage(), pos, 0);
-                                jobRejectFailed(status.getError(), pos);
+                                jobRejectFailed(status.getDataLoadError(), pos);
                             }
                         } catch (Exception ex) {
                             DataLoadStatus status = DataLoadStatus.Companion.fail("", pos, 0);
-                            jobRejectFailed(status.getError(), pos);
+                            jobRejectFailed(status.getDataLoadError(), pos);
                         }
                     }
                 }
@@ -1029,7 +1029,7 @@ public class HomeFragment extends Fragment {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     DataLoadStatus status = DataLoadStatus.Companion.fail("", pos, 0);
-                    jobRejectFailed(status.getError(), pos);
+                    jobRejectFailed(status.getDataLoadError(), pos);
                 }
             });
         }
@@ -1096,8 +1096,8 @@ public class HomeFragment extends Fragment {
             }
         } else {
             if (ObjectFactory.getInstance().getAppPreference(getContext()).getProviderProfile().isProviderNotApproved()) {
-                Intent intent = new Intent(HomeFragment.this.getActivity(), ProfileActivity.class);
-                startActivity(intent);
+                // MERGE(issue 7, ProfileActivity not in this build): Intent intent = new Intent(HomeFragment.this.getActivity(), ProfileActivity.class);
+                // MERGE(issue 7, ProfileActivity not in this build): startActivity(intent);
             } else if (ObjectFactory.getInstance().getAppPreference(getContext()).getProviderProfile().getProviderActive().equals("0")) {
                 ObjectFactory.getInstance().getAppPreference(getContext()).setOrderId(getContext(), orderReqId);
                 ObjectFactory.getInstance().getAppPreference(getContext()).setOrderName(getContext(), orderRegNo);

@@ -2,6 +2,11 @@ package com.callavan.partner.utils;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.net.Uri;
 import android.view.Window;
 import android.widget.ProgressBar;
 
@@ -25,5 +30,21 @@ public class Utils {
 
     public static String getTagForFragment(Fragment fragment) {
         return fragment.getClass().getSimpleName();
+    }
+
+    /** Google Maps turn-by-turn navigation to the given point. */
+    public static Intent getMapIntentForNavigation(String lat, String lon) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=" + lat + "," + lon));
+        intent.setPackage("com.google.android.apps.maps");
+        return intent;
+    }
+
+    /** Draws a view (a map marker's inflated layout) into a bitmap of its measured size. */
+    public static Bitmap createDrawableFromView(Context context, View view) {
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getMeasuredWidth()), Math.max(1, view.getMeasuredHeight()), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 }

@@ -553,3 +553,12 @@ fun View.visible() {
 fun View.invisible() {
     visibility = View.INVISIBLE
 }
+
+// Call forms used across the screens: the receiver passed as the first argument.
+@JvmName("toastWith1") fun toast(context: Context, msg: String) = context.toast(msg)
+@JvmName("toastWith2") fun toast(context: Context, error: DataLoadError?) = context.toast(error)
+@JvmName("toastAdminApprovalPendingWith3") fun toastAdminApprovalPending(context: Context) = context.toastAdminApprovalPending()
+@JvmName("toastErrorWith4") fun toastError(context: Context) = context.toastError()
+@JvmName("hideKeyBoardWith5") fun hideKeyBoard(activity: Activity) = activity.hideKeyBoard()
+@JvmName("isLiveDataWith6") fun isLiveData(value: Int) = value.isLiveData()
+@JvmName("containsNoDataWith") fun <T> containsNoData(list: ArrayList<T>?) = list.containsNoData()

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.callavan.partner.R
 import com.callavan.partner.activity.MainActivity
-import com.callavan.partner.activity.ProfileActivity
+// MERGE(issue 7, ProfileActivity not in this build): import com.callavan.partner.activity.ProfileActivity
 import com.callavan.partner.activity.SubActivity
 import com.callavan.partner.adapter.CompletedOrderAdapter
 import com.callavan.partner.fragment.BaseFragment
@@ -59,7 +59,7 @@ class CompletedFragment : BaseFragment(R.layout.fragment_completed) {
                     DataLoadStatusEnum.IDLE -> {pageLoadIdle()}
                     DataLoadStatusEnum.STARTED -> {pageLoadStarted(dataloadStatus.mainadapterposorid)}
                     DataLoadStatusEnum.SUCCESS -> {pageLoadSuccess(dataloadStatus.data)}
-                    DataLoadStatusEnum.FAILED -> {pageLoadFailed(dataloadStatus.error)}
+                    DataLoadStatusEnum.FAILED -> {pageLoadFailed(dataloadStatus.dataLoadError)}
                 }
             })
         }
@@ -201,8 +201,8 @@ class CompletedFragment : BaseFragment(R.layout.fragment_completed) {
                     context
                 ).providerProfile.isProviderNotApproved
             ) {
-                val i = Intent(activity, ProfileActivity::class.java)
-                startActivity(i)
+                // MERGE(issue 7, ProfileActivity not in this build): val i = Intent(activity, ProfileActivity::class.java)
+                // MERGE(issue 7, ProfileActivity not in this build): startActivity(i)
             } else if (ObjectFactory.getInstance().getAppPreference(
                     context
                 ).providerProfile.providerActive == "0"

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.callavan.partner.R
 import com.callavan.partner.activity.MainActivity
-import com.callavan.partner.activity.ProfileActivity
+// MERGE(issue 7, ProfileActivity not in this build): import com.callavan.partner.activity.ProfileActivity
 import com.callavan.partner.activity.SubActivity
 import com.callavan.partner.adapter.InProgressAdapter
 import com.callavan.partner.fragment.BaseFragment
@@ -50,7 +50,7 @@ class InProgressFragment: BaseFragment(R.layout.fragment_in_progress) {
             val inProgressList = inprogressviewmodel?.inProgressList
             // Observing with viewLifecycleOwner ties delivery to the view, so updates stop when
             // the view is destroyed and the latest status is replayed when a new view is created.
-            inProgressList?.observe(viewLifecycleOwner, { dataLoadStatus: DataLoadStatus ->
+            inProgressList?.observe(viewLifecycleOwner, { dataLoadStatus: DataLoadStatus<Pair<ArrayList<Datum>, Int>> ->
 
                 when(dataLoadStatus.dataLoadStatusEnum) {
                     DataLoadStatusEnum.IDLE -> {pageLoadIdle()}
@@ -59,7 +59,7 @@ class InProgressFragment: BaseFragment(R.layout.fragment_in_progress) {
                     // and the second is passed to isLiveData to decide whether the offline
                     // indicator is hidden.
                     DataLoadStatusEnum.SUCCESS -> {pageLoadSuccess(dataLoadStatus.data as Pair<ArrayList<Datum>, Int>?)}
-                    DataLoadStatusEnum.FAILED -> {pageLoadFailed(dataLoadStatus.error)}
+                    DataLoadStatusEnum.FAILED -> {pageLoadFailed(dataLoadStatus.dataLoadError)}
                     else -> {}
                 }
 
@@ -104,7 +104,7 @@ class InProgressFragment: BaseFragment(R.layout.fragment_in_progress) {
                 this.context?.toastAdminApprovalPending()
             } else {
                 if (ObjectFactory.getInstance().getAppPreference(this.context).providerProfile.isProviderNotApproved) {
-                    startActivity(Intent(this.activity, ProfileActivity::class.java))
+                    // MERGE(issue 7, ProfileActivity not in this build): startActivity(Intent(this.activity, ProfileActivity::class.java))
                 } else {
                     // Only "0" reaches the order screen; any other providerActive value that is
                     // neither "1" nor unapproved makes the tap do nothing.

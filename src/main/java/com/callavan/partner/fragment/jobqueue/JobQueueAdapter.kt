@@ -70,7 +70,7 @@ class JobQueueAdapter(
             jobqueueitems[position].let { item ->
                 itemView.txt_job.text = item.serviceNameLang1
 
-                if(item.isUseMobility){
+                if(item.isUseMobility()){
                     itemView.llyt_location.visibility = View.GONE
                     itemView.llyt_from_location.visibility = View.VISIBLE
                     itemView.llyt_drop_location.visibility = View.VISIBLE

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.callavan.partner.R
 import com.callavan.partner.activity.MainActivity
-import com.callavan.partner.activity.ProfileActivity
+// MERGE(issue 7, ProfileActivity not in this build): import com.callavan.partner.activity.ProfileActivity
 import com.callavan.partner.activity.SubActivity
 import com.callavan.partner.adapter.AdapterClickListenerWithPos
 import com.callavan.partner.fragment.BaseFragment
@@ -67,7 +67,7 @@ class JobQueueOrderFragment : BaseFragment(R.layout.fragment_job_queue_order) {
                     JobQueueViewModel::class.java
                 )
 
-            jobQueueViewModel?.jobQueueLoadStatus?.observe(
+            jobQueueViewModel?.getJobQueueLoadStatus()?.observe(
                 viewLifecycleOwner
             ) { loadStatus->
                 when(loadStatus!!.dataLoadStatusEnum){
@@ -81,13 +81,13 @@ class JobQueueOrderFragment : BaseFragment(R.layout.fragment_job_queue_order) {
                         pageLoadSuccess(loadStatus.data as Pair<ArrayList<JobQueueItem>, Int>?)
                     }
                     DataLoadStatusEnum.FAILED ->{
-                        pageLoadFailed(loadStatus.error)
+                        pageLoadFailed(loadStatus.dataLoadError)
                     }
                     else -> {}
                 }
             }
 
-            jobQueueViewModel?.jobAcceptRejectLoadStatus?.observe(
+            jobQueueViewModel?.getJobAcceptRejectLoadStatus()?.observe(
                 viewLifecycleOwner
             ) { loadStatus->
                 when(loadStatus!!.dataLoadStatusEnum){
@@ -103,7 +103,7 @@ class JobQueueOrderFragment : BaseFragment(R.layout.fragment_job_queue_order) {
                         jobAcceptRejectSuccess(loadStatus.data as Pair<JobQueueItem, String>?,loadStatus.mainadapterposorid,loadStatus.mainadapterposorid2)
                     }
                     DataLoadStatusEnum.FAILED ->{
-                        jobAcceptRejectFailed(loadStatus.error,loadStatus.mainadapterposorid,loadStatus.mainadapterposorid2)
+                        jobAcceptRejectFailed(loadStatus.dataLoadError,loadStatus.mainadapterposorid,loadStatus.mainadapterposorid2)
                     }
                     else -> {}
                 }
@@ -188,7 +188,7 @@ class JobQueueOrderFragment : BaseFragment(R.layout.fragment_job_queue_order) {
             toastAdminApprovalPending(it)
         }
     }else if(ObjectFactory.getInstance().getAppPreference(context).providerProfile!!.isProviderNotApproved){
-        startActivity(Intent(context, ProfileActivity::class.java))
+        // MERGE(issue 7, ProfileActivity not in this build): startActivity(Intent(context, ProfileActivity::class.java))
     }else if(ObjectFactory.getInstance().getAppPreference(context).providerProfile!!.providerActive.equals("0")) {
         context?.let {
             // The order id and registration number are passed through app preferences and not
@@ -327,7 +327,7 @@ class JobQueueOrderFragment : BaseFragment(R.layout.fragment_job_queue_order) {
             // position survive reloads. An adapter is only built the first time.
             val adapterx = requireView().rcv_job_queue!!.adapter as JobQueueAdapter?
             adapterx?.updateList(data) ?: run {
-                val adapter = JobQueueAdapter(data, object : AdapterClickListenerWithPos<JobQueueItem>{
+                val adapter = JobQueueAdapter(data, object : AdapterClickListenerWithPos<JobQueueItem>(){
                     override fun clickedOnItem(option: Int, pos : Int, data: JobQueueItem) {
                         // The same provider gate is checked on every click because the profile can
                         // change while the list stays on screen.
@@ -336,7 +336,7 @@ class JobQueueOrderFragment : BaseFragment(R.layout.fragment_job_queue_order) {
                                 toastAdminApprovalPending(it)
                             }
                         }else if(ObjectFactory.getInstance().getAppPreference(context).providerProfile!!.isProviderNotApproved){
-                            startActivity(Intent(activity, ProfileActivity::class.java))
+                            // MERGE(issue 7, ProfileActivity not in this build): startActivity(Intent(activity, ProfileActivity::class.java))
                         }else if(ObjectFactory.getInstance().getAppPreference(context).providerProfile!!.providerActive == "0"){
                             when(option){
                                 ACCEPT_JOB->{
@@ -361,13 +361,13 @@ class JobQueueOrderFragment : BaseFragment(R.layout.fragment_job_queue_order) {
     }
 
     private fun showJobQueueDetails(data: JobQueueItem) {
-        context?.let {
+        context?.also {
             if(ObjectFactory.getInstance().getAppPreference(context).providerProfile!!.providerActive == "1"){
                 context?.let {
                     toastAdminApprovalPending(it)
                 }
             }else if(ObjectFactory.getInstance().getAppPreference(context).providerProfile!!.isProviderNotApproved){
-                startActivity(Intent(activity, ProfileActivity::class.java))
+                // MERGE(issue 7, ProfileActivity not in this build): startActivity(Intent(activity, ProfileActivity::class.java))
             }else if(ObjectFactory.getInstance().getAppPreference(context).providerProfile!!.providerActive == "0"){
                 // The selected job is handed to SubActivity through preferences before it opens
                 // screen 8.
@@ -411,7 +411,7 @@ class JobQueueOrderFragment : BaseFragment(R.layout.fragment_job_queue_order) {
                 toastAdminApprovalPending(it)
             }
         }else if(ObjectFactory.getInstance().getAppPreference(context).providerProfile!!.isProviderNotApproved){
-            startActivity(Intent(activity, ProfileActivity::class.java))
+            // MERGE(issue 7, ProfileActivity not in this build): startActivity(Intent(activity, ProfileActivity::class.java))
         }else if(ObjectFactory.getInstance().getAppPreference(context).providerProfile!!.providerActive == "0"){
             jobQueueViewModel?.acceptJob(pos,data)
         }
@@ -439,7 +439,7 @@ class JobQueueOrderFragment : BaseFragment(R.layout.fragment_job_queue_order) {
                 toastAdminApprovalPending(it)
             }
         }else if(ObjectFactory.getInstance().getAppPreference(context).providerProfile!!.isProviderNotApproved){
-            startActivity(Intent(activity, ProfileActivity::class.java))
+            // MERGE(issue 7, ProfileActivity not in this build): startActivity(Intent(activity, ProfileActivity::class.java))
         }else if(ObjectFactory.getInstance().getAppPreference(context).providerProfile!!.providerActive == "0"){
             jobQueueViewModel?.reject(pos,data)
         }

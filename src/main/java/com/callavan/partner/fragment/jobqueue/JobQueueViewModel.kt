@@ -132,8 +132,8 @@ class JobQueueViewModel(application: Application) : AndroidViewModel(application
                 if(response.status.equals("success")){
                     // A success status alone is not enough; the server must also report that the
                     // job was actually accepted, otherwise its message is shown as a failure.
-                    if(response.isJobAcceptedOrRejected){
-                        jobacceptrejectloadstatuslivedata.postValue(DataLoadStatus.success(Pair(data,response.message),pos,ACCEPT_JOB))
+                    if(response.isJobAcceptedOrRejected()){
+                        jobacceptrejectloadstatuslivedata.postValue(DataLoadStatus.success(Pair(data,response.message ?: ""),pos,ACCEPT_JOB))
                     }else{
                         jobacceptrejectloadstatuslivedata.postValue(DataLoadStatus.fail(response.message?:"",pos,ACCEPT_JOB))
                     }
@@ -166,8 +166,8 @@ class JobQueueViewModel(application: Application) : AndroidViewModel(application
                 if(response.status.equals("success")){
                     // As in acceptJob, a success status alone does not count; the server must also
                     // confirm the rejection.
-                    if(response.isJobAcceptedOrRejected){
-                        jobacceptrejectloadstatuslivedata.postValue(DataLoadStatus.success(Pair(data,response.message),pos,REJECT_JOB))
+                    if(response.isJobAcceptedOrRejected()){
+                        jobacceptrejectloadstatuslivedata.postValue(DataLoadStatus.success(Pair(data,response.message ?: ""),pos,REJECT_JOB))
                     }else{
                         jobacceptrejectloadstatuslivedata.postValue(DataLoadStatus.fail(response.message?:"",pos,REJECT_JOB))
                     }

@@ -25,7 +25,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.google.maps.android.PolyUtil
 import com.callavan.partner.R
-import com.callavan.partner.activity.ProfileActivity
+// MERGE(issue 7, ProfileActivity not in this build): import com.callavan.partner.activity.ProfileActivity
 import com.callavan.partner.activity.SubActivity
 import com.callavan.partner.manager.ObjectFactory
 import com.callavan.partner.model.MarkerData
@@ -89,7 +89,7 @@ class MobilityAcceptFragment : Fragment(R.layout.fragment_mobility_accept), OnMa
         // Routing depends on the provider profile stored in the app preferences, checked in this
         // order. Both the first branch and the ProfileActivity branch close the host activity
         // before the map is used.
-        jobqueue?.let { jq ->
+        jobqueue?.also { jq ->
 
             val providerapproved = ObjectFactory.getInstance()
                 .getAppPreference(context)
@@ -111,7 +111,7 @@ class MobilityAcceptFragment : Fragment(R.layout.fragment_mobility_accept), OnMa
                 if (providernotapproved == true)
                 {
 
-                    startActivity(Intent(activity,ProfileActivity::class.java))
+                    // MERGE(issue 7, ProfileActivity not in this build): startActivity(Intent(activity,ProfileActivity::class.java))
                     activity?.finish()
                 }
                 else
@@ -157,8 +157,8 @@ class MobilityAcceptFragment : Fragment(R.layout.fragment_mobility_accept), OnMa
 
         view.findViewById<FontBoldTextView>(R.id.txt_trip_from)?.apply {
             val value = jobqueue?.let { jq ->
-                jobqueue?.fromAddress?.let { from ->
-                    from.fullAddress
+                jobqueue?.getFromAddress()?.let { from ->
+                    from.getFullAddress()
                 }
             }
             text = value
@@ -166,8 +166,8 @@ class MobilityAcceptFragment : Fragment(R.layout.fragment_mobility_accept), OnMa
 
         view.findViewById<FontBoldTextView>(R.id.txt_trip_to)?.apply {
             val value = jobqueue?.let { jq ->
-                jobqueue?.toAddress?.let { to ->
-                    to.fullAddress
+                jobqueue?.getToAddress()?.let { to ->
+                    to.getFullAddress()
                 }
             }
             text = value
@@ -392,7 +392,7 @@ class MobilityAcceptFragment : Fragment(R.layout.fragment_mobility_accept), OnMa
                 .getId()
             val accept = AcceptJobQueueRequest(
                 id,
-                data.getOrderReqId()
+                data.orderReqId
             )
 
             val authKey = ObjectFactory.getInstance().getAppPreference( c).getAuthKey()
@@ -423,39 +423,39 @@ class MobilityAcceptFragment : Fragment(R.layout.fragment_mobility_accept), OnMa
                                 // Both status == "success" and isJobAcceptedOrRejected() must
                                 // hold. Otherwise the server message, or an empty message, is
                                 // shown as a failure.
-                                val success = list.getStatus() == "success"
+                                val success = list.status == "success"
                                 if (success) {
                                     if (list.isJobAcceptedOrRejected()) {
 
                                         jobAcceptSuccess(
-                                            list.getMessage() ?: ""
+                                            list.message ?: ""
                                         )
                                     }
                                     else {
                                         jobAcceptFailed(
-                                            DataLoadStatus.fail(
-                                                list.getMessage() ?: "",
+                                            DataLoadStatus.fail<Any>(
+                                                list.message ?: "",
                                                 0
-                                            ).error
+                                            ).dataLoadError
                                         )
                                     }
                                 } else {
 
                                     jobAcceptFailed(
-                                        DataLoadStatus.fail(
-                                            list.getMessage() ?: "",
+                                        DataLoadStatus.fail<Any>(
+                                            list.message ?: "",
                                             0
-                                        ).error)
+                                        ).dataLoadError)
 
                                 }
 
                             } catch (ex: Exception) {
 
                                 jobAcceptFailed(
-                                    DataLoadStatus.fail(
+                                    DataLoadStatus.fail<Any>(
                                         "",
                                         0
-                                    ).error)
+                                    ).dataLoadError)
 
                             }
                         }
@@ -464,10 +464,10 @@ class MobilityAcceptFragment : Fragment(R.layout.fragment_mobility_accept), OnMa
 
                     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
 
-                        jobAcceptFailed(DataLoadStatus.fail(
+                        jobAcceptFailed(DataLoadStatus.fail<Any>(
                             "",
                             0
-                        ).error
+                        ).dataLoadError
                         )
                     }
                 })
@@ -489,7 +489,7 @@ class MobilityAcceptFragment : Fragment(R.layout.fragment_mobility_accept), OnMa
                 .getId()
             val reject = RejectJobQueueRequest(
                 id,
-                data.getOrderReqId()
+                data.orderReqId
             )
 
             val authKey = ObjectFactory.getInstance().getAppPreference( c).getAuthKey()
@@ -517,39 +517,39 @@ class MobilityAcceptFragment : Fragment(R.layout.fragment_mobility_accept), OnMa
                                 val list: RestResponse<String> =
                                     Gson().fromJson(responsestring, collectionType)
 
-                                val success = list.getStatus() == "success"
+                                val success = list.status == "success"
                                 if (success) {
                                     if (list.isJobAcceptedOrRejected()) {
 
                                         jobRejectSuccess(
-                                            list.getMessage() ?: ""
+                                            list.message ?: ""
                                         )
                                     }
                                     else {
                                         jobRejectFailed(
-                                            DataLoadStatus.fail(
-                                                list.getMessage() ?: "",
+                                            DataLoadStatus.fail<Any>(
+                                                list.message ?: "",
                                                 0
-                                            ).error
+                                            ).dataLoadError
                                         )
                                     }
                                 } else {
 
                                     jobRejectFailed(
-                                        DataLoadStatus.fail(
-                                            list.getMessage() ?: "",
+                                        DataLoadStatus.fail<Any>(
+                                            list.message ?: "",
                                             0
-                                        ).error)
+                                        ).dataLoadError)
 
                                 }
 
                             } catch (ex: Exception) {
 
                                 jobRejectFailed(
-                                    DataLoadStatus.fail(
+                                    DataLoadStatus.fail<Any>(
                                         "",
                                         0
-                                    ).error)
+                                    ).dataLoadError)
 
                             }
                         }
@@ -558,17 +558,17 @@ class MobilityAcceptFragment : Fragment(R.layout.fragment_mobility_accept), OnMa
 
                     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
 
-                        jobRejectFailed(DataLoadStatus.fail(
+                        jobRejectFailed(DataLoadStatus.fail<Any>(
                             "",
                             0
-                        ).error
+                        ).dataLoadError
                         )
                     }
                 })
         }
     }
 
-    private fun jobRejectFailed(data: DataLoadError) {
+    private fun jobRejectFailed(data: DataLoadError?) {
         view?.findViewById<LinearLayout>(R.id.llyt_accept_reject)?.apply {
             visibility = View.VISIBLE
         }
@@ -598,7 +598,7 @@ class MobilityAcceptFragment : Fragment(R.layout.fragment_mobility_accept), OnMa
         }
     }
 
-    private fun jobAcceptFailed(data: DataLoadError) {
+    private fun jobAcceptFailed(data: DataLoadError?) {
         view?.findViewById<LinearLayout>(R.id.llyt_accept_reject)?.apply {
             visibility = View.VISIBLE
         }
@@ -624,7 +624,7 @@ class MobilityAcceptFragment : Fragment(R.layout.fragment_mobility_accept), OnMa
     }
 
     private fun showOrderDetails() {
-        jobqueue?.let { jq ->
+        jobqueue?.also { jq ->
             val providerapproved = ObjectFactory.getInstance()
                 .getAppPreference(context)
                 .getProviderProfile()
@@ -645,7 +645,7 @@ class MobilityAcceptFragment : Fragment(R.layout.fragment_mobility_accept), OnMa
                 if (providernotapproved == true)
                 {
 
-                    startActivity(Intent(activity,ProfileActivity::class.java))
+                    // MERGE(issue 7, ProfileActivity not in this build): startActivity(Intent(activity,ProfileActivity::class.java))
                     activity?.finish()
                 }
                 else
@@ -658,8 +658,8 @@ class MobilityAcceptFragment : Fragment(R.layout.fragment_mobility_accept), OnMa
                     {
                         // The order id and registration number are saved before the order screen
                         // starts, so that screen can read them from preferences.
-                        ObjectFactory.getInstance().getAppPreference(context).setOrderId(context,jq.getOrderReqId())
-                        ObjectFactory.getInstance().getAppPreference(context).setOrderName(context,jq.getOrderRegNo())
+                        ObjectFactory.getInstance().getAppPreference(context).setOrderId(context,jq.orderReqId)
+                        ObjectFactory.getInstance().getAppPreference(context).setOrderName(context,jq.orderRegNo)
 
                         //start order activity here
                         val intent =
@@ -762,8 +762,8 @@ class MobilityAcceptFragment : Fragment(R.layout.fragment_mobility_accept), OnMa
         // A missing or unparsable latitude or longitude becomes 0.0, so such an address is placed
         // at 0,0 rather than being skipped.
         val latLng = LatLng(
-            address.getLatitude().toDoubleOrZero(),
-            address.getLongitude().toDoubleOrZero()
+            address.latitude.toDoubleOrZero(),
+            address.longitude.toDoubleOrZero()
         )
 
         val options = MarkerOptions().position(latLng).draggable(false)
@@ -803,7 +803,7 @@ class MobilityAcceptFragment : Fragment(R.layout.fragment_mobility_accept), OnMa
         val removeMarker = ArrayList<MarkerData>()
         for (i in mapmarkers.indices) {
             mapmarkers[i]?.apply {
-                if (isStartingPointMarker) {
+                if (isStartingPointMarker()) {
                     removeMarker.add(mapmarkers[i])
                 }
             }
@@ -823,7 +823,7 @@ class MobilityAcceptFragment : Fragment(R.layout.fragment_mobility_accept), OnMa
         var remove = ArrayList<MarkerData>()
         for (i in mapmarkers.indices) {
             mapmarkers[i]?.apply {
-                if (isCarAvailableMarker) {
+                if (isCarAvailableMarker()) {
                     remove.add(mapmarkers[i])
                 }
             }
@@ -843,7 +843,7 @@ class MobilityAcceptFragment : Fragment(R.layout.fragment_mobility_accept), OnMa
         var remove = ArrayList<MarkerData>()
         for (i in mapmarkers.indices) {
             mapmarkers[i]?.apply {
-                if (isDestinationPointMarker) {
+                if (isDestinationPointMarker()) {
                     remove.add(mapmarkers[i])
                 }
             }
@@ -863,7 +863,7 @@ class MobilityAcceptFragment : Fragment(R.layout.fragment_mobility_accept), OnMa
     override fun onMapReady(googleMap: GoogleMap) {
         googlemap = googleMap
         googlemap!!.setMapStyle(
-            MapStyleOptions.loadRawResourceStyle(context, R.raw.style_json)
+            MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.style_json)
         )
         googlemap?.uiSettings?.isZoomGesturesEnabled = true
         googlemap?.uiSettings?.isCompassEnabled = true
@@ -923,12 +923,12 @@ class MobilityAcceptFragment : Fragment(R.layout.fragment_mobility_accept), OnMa
         // adding to it.
         jobqueue?.let { jq ->
             // add from to to marker and show direction
-            addMarker(MarkerDataTypeEnum.STARTING_POINT, jq.fromAddress)
-            addMarker(MarkerDataTypeEnum.DESTINATION_POINT, jq.toAddress)
+            addMarker(MarkerDataTypeEnum.STARTING_POINT, jq.getFromAddress())
+            addMarker(MarkerDataTypeEnum.DESTINATION_POINT, jq.getToAddress())
 
             // The route request is asynchronous. The camera, polyline and distance are updated
             // from its callback, so they appear after the markers.
-            loadDirectionData(jq.fromAddress.latLng, jq.toAddress.latLng)
+            loadDirectionData(jq.getFromAddress().getLatLng(), jq.getToAddress().getLatLng())
 
         }
     }

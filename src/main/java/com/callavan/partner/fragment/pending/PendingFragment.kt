@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.callavan.partner.R
 import com.callavan.partner.activity.MainActivity
-import com.callavan.partner.activity.ProfileActivity
+// MERGE(issue 7, ProfileActivity not in this build): import com.callavan.partner.activity.ProfileActivity
 import com.callavan.partner.activity.SubActivity
 import com.callavan.partner.adapter.PendingOrderAdapter
 import com.callavan.partner.fragment.BaseFragment
@@ -68,7 +68,7 @@ class PendingFragment : BaseFragment(R.layout.fragment_pending) {
                         pageLoadSuccess(it.data as Pair<ArrayList<Datum>, Int>?)
                     }
                     DataLoadStatusEnum.FAILED -> {
-                        pageLoadFailed(it.error)
+                        pageLoadFailed(it.dataLoadError)
                     }
                 }
             }
@@ -183,7 +183,7 @@ class PendingFragment : BaseFragment(R.layout.fragment_pending) {
                     toastAdminApprovalPending(it)
                 }
             }  else if(ObjectFactory.getInstance().getAppPreference(context).providerProfile.isProviderNotApproved){
-                startActivity(Intent(activity, ProfileActivity::class.java))
+                // MERGE(issue 7, ProfileActivity not in this build): startActivity(Intent(activity, ProfileActivity::class.java))
             }else if(ObjectFactory.getInstance().getAppPreference(context).providerProfile.providerActive == "0"){
                 activity?.let {
                     ObjectFactory.getInstance().getAppPreference(context).setOrderId(context,list[pos].orderReqId)

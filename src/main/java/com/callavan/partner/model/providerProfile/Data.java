@@ -47,6 +47,10 @@ public class Data {
     @SerializedName("document_approved")
     @Expose
     private String documentApproved;
+    /** "1" online, "0" offline (provider/updateavailability). */
+    @SerializedName("availability")
+    @Expose
+    private String availability;
     @SerializedName("hassubscription")
     @Expose
     private String hassubscription;
@@ -247,6 +251,10 @@ public class Data {
 
     public String getHassubscription() {
         return hassubscription;
+    }
+
+    public String getAvailability() {
+        return availability;
     }
 
     public String getName() {

@@ -23,6 +23,9 @@ public class Datum {
     @SerializedName("service_name")
     @Expose
     private String serviceName;
+    @SerializedName("order_req_id")
+    @Expose
+    private String orderReqId;
     @SerializedName("order_reg_no")
     @Expose
     private String orderRegNo;
@@ -38,6 +41,10 @@ public class Datum {
     @SerializedName("transaction_date")
     @Expose
     private String transactionDate;
+
+    public String getOrderReqId() {
+        return orderReqId;
+    }
 
     public String getPaymentType() {
         return paymentType;

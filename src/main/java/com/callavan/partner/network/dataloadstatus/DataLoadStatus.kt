@@ -24,7 +24,8 @@ class DataLoadStatus<T>(
             DataLoadStatus(DataLoadStatusEnum.SUCCESS, data, mainadapterposorid = pos, mainadapterposorid2 = pos2)
 
         fun <T> fail(error: String, pos: Int = -1, pos2: Int = -1): DataLoadStatus<T> =
-            DataLoadStatus(DataLoadStatusEnum.FAILED, error = error, mainadapterposorid = pos, mainadapterposorid2 = pos2)
+            DataLoadStatus(DataLoadStatusEnum.FAILED, error = error, mainadapterposorid = pos, mainadapterposorid2 = pos2,
+                dataLoadError = DataLoadError(DataLoadErrorEnum.API_ERROR, error))
 
         fun <T> failUserNotLogined(error: String): DataLoadStatus<T> = DataLoadStatus(DataLoadStatusEnum.FAILED,
             error = error, dataLoadError = DataLoadError(DataLoadErrorEnum.USER_NOT_LOGINED, error))

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 
 import com.callavan.partner.R
-import com.callavan.partner.activity.ProfileActivity
+// MERGE(issue 7, ProfileActivity not in this build): import com.callavan.partner.activity.ProfileActivity
 import com.callavan.partner.activity.SubActivity
 import com.callavan.partner.activity.jobreport.viewmodel.JobReportListViewModel
 import com.callavan.partner.activity.jobreport.viewmodel.JobReportListViewModelFactory
@@ -75,7 +75,7 @@ class JobReportListActivity : AppCompatActivity(), JobReportListView {
                 }
 
                 DataLoadStatusEnum.FAILED -> {
-                    this@JobReportListActivity.pageLoadFailed(it.error)
+                    this@JobReportListActivity.pageLoadFailed(it.dataLoadError)
                 }
 
                 else -> {
@@ -130,12 +130,12 @@ class JobReportListActivity : AppCompatActivity(), JobReportListView {
         if (ObjectFactory.getInstance().getAppPreference(this@JobReportListActivity).providerProfile.providerActive.equals("1")) {
             this@JobReportListActivity.toastAdminApprovalPending()
         } else if (ObjectFactory.getInstance().getAppPreference(this@JobReportListActivity).providerProfile.isProviderNotApproved) {
-            this@JobReportListActivity.startActivity(
-                Intent(
-                    this,
-                    ProfileActivity::class.java
-                )
-            )
+            // MERGE(issue 7, ProfileActivity not in this build): this@JobReportListActivity.startActivity(
+                // MERGE(issue 7, ProfileActivity not in this build): Intent(
+                    // MERGE(issue 7, ProfileActivity not in this build): this,
+                    // MERGE(issue 7, ProfileActivity not in this build): ProfileActivity::class.java
+                // MERGE(issue 7, ProfileActivity not in this build): )
+            // MERGE(issue 7, ProfileActivity not in this build): )
         } else if (ObjectFactory.getInstance().getAppPreference(this@JobReportListActivity).providerProfile.providerActive.equals("0")) {
             // The order id and name are written to preferences before SubActivity is started.
             ObjectFactory.getInstance().getAppPreference(this@JobReportListActivity)

@@ -112,7 +112,7 @@ class QuotationDetailActivity : AppCompatActivity(), QuotationDetailView {
                 DataLoadStatusEnum.IDLE -> pageIdle()
                 DataLoadStatusEnum.STARTED -> pageLoadStarted()
                 DataLoadStatusEnum.SUCCESS -> pageLoadSuccess(it.data)
-                DataLoadStatusEnum.FAILED -> pageLoadFailed(it.error)
+                DataLoadStatusEnum.FAILED -> pageLoadFailed(it.dataLoadError)
 
                 else -> {}
             }
@@ -126,7 +126,7 @@ class QuotationDetailActivity : AppCompatActivity(), QuotationDetailView {
                 DataLoadStatusEnum.STARTED -> addAmountStarted()
                 // A success with null data is treated as false.
                 DataLoadStatusEnum.SUCCESS -> addAmountSuccess(it.data ?: false)
-                DataLoadStatusEnum.FAILED -> addAmountFailed(it.error)
+                DataLoadStatusEnum.FAILED -> addAmountFailed(it.dataLoadError)
 
                 else -> {}
             }

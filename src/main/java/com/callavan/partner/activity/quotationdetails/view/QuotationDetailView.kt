@@ -10,11 +10,11 @@ import com.callavan.partner.network.dataloadstatus.DataLoadError
 interface QuotationDetailView {
     fun pageIdle()
     fun pageLoadStarted()
-    fun pageLoadSuccess(data : QuotationDetail)
-    fun pageLoadFailed(error: DataLoadError)
+    fun pageLoadSuccess(data : QuotationDetail?)
+    fun pageLoadFailed(error: DataLoadError?)
     fun addAmountIdle()
     fun addAmountStarted()
     fun addAmountSuccess(data : Boolean)
-    fun addAmountFailed(error: DataLoadError)
+    fun addAmountFailed(error: DataLoadError?)
     fun callCustomerAction()
 }

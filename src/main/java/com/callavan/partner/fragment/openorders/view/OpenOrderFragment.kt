@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.callavan.partner.R
 import com.callavan.partner.activity.MainActivity
-import com.callavan.partner.activity.ProfileActivity
+// MERGE(issue 7, ProfileActivity not in this build): import com.callavan.partner.activity.ProfileActivity
 import com.callavan.partner.activity.SubActivity
 import com.callavan.partner.adapter.OpenOrderListAdapter
 import com.callavan.partner.fragment.BaseFragment
@@ -227,8 +227,8 @@ class OpenOrderFragment : BaseFragment(R.layout.fragment_open_order) {
                 ) {
                     context?.let { toastAdminApprovalPending(it) }
                 } else if (ObjectFactory.getInstance().getAppPreference(context).providerProfile.isProviderNotApproved) {
-                    val intent = Intent(activity, ProfileActivity::class.java)
-                    startActivity(intent)
+                    // MERGE(issue 7, ProfileActivity not in this build): val intent = Intent(activity, ProfileActivity::class.java)
+                    // MERGE(issue 7, ProfileActivity not in this build): startActivity(intent)
                 } else if (ObjectFactory.getInstance().getAppPreference(context).providerProfile.providerActive.equals(
                         "0"
                     )
@@ -259,7 +259,7 @@ class OpenOrderFragment : BaseFragment(R.layout.fragment_open_order) {
                     ) {
                         context?.let { toastAdminApprovalPending(it) }
                     } else if (ObjectFactory.getInstance().getAppPreference(context).providerProfile.isProviderNotApproved) {
-                        startActivity(Intent(activity, ProfileActivity::class.java))
+                        // MERGE(issue 7, ProfileActivity not in this build): startActivity(Intent(activity, ProfileActivity::class.java))
                     } else if (ObjectFactory.getInstance().getAppPreference(context).providerProfile.providerActive.equals(
                             "0"
                         )

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.callavan.partner.R
 import com.callavan.partner.activity.MainActivity
-import com.callavan.partner.activity.ProfileActivity
+// MERGE(issue 7, ProfileActivity not in this build): import com.callavan.partner.activity.ProfileActivity
 import com.callavan.partner.activity.quotationdetails.view.QuotationDetailActivity
 import com.callavan.partner.adapter.AdapterClickListener
 import com.callavan.partner.fragment.BaseFragment
@@ -76,7 +76,7 @@ class QuotationListFragment : BaseFragment(R.layout.fragment_quotation_list),Quo
                                 this, QuotationListViewModelFactory(it.application)
                         ).get(QuotationListViewModel::class.java)
             }
-            quotationListViewModel?.getQuotationList()?.observe(viewLifecycleOwner, Observer {
+            quotationListViewModel?.quotationList?.observe(viewLifecycleOwner, Observer {
                 when (it.dataLoadStatusEnum) {
                     DataLoadStatusEnum.IDLE -> {
                         pageIdle()
@@ -84,7 +84,7 @@ class QuotationListFragment : BaseFragment(R.layout.fragment_quotation_list),Quo
                     DataLoadStatusEnum.STARTED -> pageLoadingStarted(it.mainadapterposorid)
                     // SUCCESS data is cast to a pair of the quotation list and an Int status flag.
                     DataLoadStatusEnum.SUCCESS -> pageLoadSuccess(it.data as Pair<ArrayList<Quotation>, Int>?)
-                    DataLoadStatusEnum.FAILED -> pageLoadFailed(it.error)
+                    DataLoadStatusEnum.FAILED -> pageLoadFailed(it.dataLoadError)
                 }
 
             })
@@ -143,8 +143,8 @@ class QuotationListFragment : BaseFragment(R.layout.fragment_quotation_list),Quo
                                         // instead of the quotation details.
                                         val  isnew: Boolean =  ObjectFactory.getInstance().getAppPreference(context).getProviderProfile().isProviderNotApproved()
                                         if(isnew ==true){
-                                            val intent = Intent(context, ProfileActivity::class.java)
-                                            startActivity(intent)
+                                            // MERGE(issue 7, ProfileActivity not in this build): val intent = Intent(context, ProfileActivity::class.java)
+                                            // MERGE(issue 7, ProfileActivity not in this build): startActivity(intent)
                                         }
                                         else if (ObjectFactory.getInstance().getAppPreference(context).getProviderProfile().getProviderActive() == "0")
                                         {
@@ -177,7 +177,7 @@ class QuotationListFragment : BaseFragment(R.layout.fragment_quotation_list),Quo
 
 
     }
-    override fun pageLoadFailed(error:DataLoadError) {
+    override fun pageLoadFailed(error:DataLoadError?) {
         try {
             (parentFragment as HistoryPageFragment?)?.let {
                 // Only the visible history page handles its own failure; a hidden page moves back

@@ -14,5 +14,5 @@ interface QuotationListView {
      * The pair holds the quotation list and a status flag; null leaves the screen unchanged.
      */
     fun pageLoadSuccess(data: Pair<ArrayList<Quotation>, Int>?)
-    fun pageLoadFailed(error: DataLoadError)
+    fun pageLoadFailed(error: DataLoadError?)
 }

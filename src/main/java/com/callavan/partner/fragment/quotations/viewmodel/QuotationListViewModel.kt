@@ -116,7 +116,7 @@ class QuotationListViewModel(application: Application) : AndroidViewModel(applic
     fun showOfflineDataWithSuccessStatus () {   //show offline data if the status is not already success
         // A value not yet set is treated as idle, so the cache is shown before any load has
         // posted.
-        if (quotationlistdataloadstatuslivedata.value?.isNotSuccess() ?: DataLoadStatus.idle().isNotSuccess()) {
+        if (quotationlistdataloadstatuslivedata.value?.isNotSuccess() ?: DataLoadStatus.idle<Any>().isNotSuccess()) {
             // A missing cache still yields success, with an empty list and marker 1.
             val offlinedata = UserRepository().getQuotationListFromOffline(this@QuotationListViewModel.getApplication()) ?: arrayListOf()
             quotationlistdataloadstatuslivedata.postValue(DataLoadStatus.success(Pair(offlinedata,1)))
