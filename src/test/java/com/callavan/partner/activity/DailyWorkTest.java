@@ -67,8 +67,11 @@ public class DailyWorkTest {
         assertTrue(app.activity instanceof MainActivity);
     }
 
+    /** Confirms the open dialog, then lets the screen's delayed steps run. */
     private void confirm() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.settle();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         app.settle();
     }
 
@@ -98,5 +101,113 @@ public class DailyWorkTest {
         tab(0);
         assertTrue(app.view(R.id.tvOffline).isShown());
         assertTrue(app.screenText().contains(queued + " Main Street"));
+    }
+
+    private String providerId() {
+        return app.server.provider(MOBILE).get("id").getAsString();
+    }
+
+    private void acceptOnServer(String orderId) throws Exception {
+        ObjectFactory.getInstance().getRestClient(app.activity).getApiService().acceptJobFromJobQueueWithCallback("Basic x",
+                app.prefs().getAuthKey(), new com.callavan.partner.model.jobqueue.AcceptJobQueueRequest(providerId(), orderId)).execute();
+    }
+
+    private void historyPage(int page) {
+        tab(1);
+        ((androidx.viewpager.widget.ViewPager) app.view(R.id.vpHistory)).setCurrentItem(page);
+        app.settle();
+    }
+
+    @Test
+    public void goingOfflineAndOnlineIsStoredOnTheServer() {
+        logIn();
+        android.widget.CompoundButton status = app.view(R.id.sbUserStatus);
+        assertTrue(status.isChecked());
+        status.performClick();
+        app.settle();
+        assertEquals("0", app.server.provider(MOBILE).get("availability").getAsString());
+        assertFalse(status.isChecked());
+        status.performClick();
+        app.settle();
+        assertEquals("1", app.server.provider(MOBILE).get("availability").getAsString());
+    }
+
+    @Test
+    public void aQueuedJobIsRejectedAndAnotherAcceptedFromHome() {
+        String rejected = order(Map.of());
+        logIn();
+        app.click(R.id.btn_reject);
+        confirm();
+        assertTrue(app.server.order(rejected).getAsJsonArray("_rejected").toString().contains(providerId()));
+
+        String accepted = order(Map.of());
+        tab(1);
+        tab(0);
+        app.click(R.id.btn_accept);
+        confirm();
+        assertEquals(providerId(), app.server.order(accepted).get("assigned_to").getAsString());
+        assertOrderScreenOpened(accepted);
+    }
+
+    @Test
+    public void aMobilityJobIsReviewedFromTheJobQueueTabAndAccepted() {
+        String trip = order(Map.of("usemobility", 1, "pickup_address", "MG Road", "pickup_latitude", "12.97", "pickup_longitude", "77.59",
+                "drop_address", "Airport", "drop_latitude", "13.19", "drop_longitude", "77.70"));
+        logIn();
+        historyPage(0);
+        app.click(R.id.cv_item);
+        assertTrue(app.activity instanceof SubActivity);
+        assertTrue(app.screenText(), app.screenText().contains("MG Road"));
+        app.click(R.id.btn_trip_accept);
+        assertEquals(providerId(), app.server.order(trip).get("assigned_to").getAsString());
+        assertOrderScreenOpened(trip);
+    }
+
+    @Test
+    public void openOrdersAreListedOpenedAndANearbyOneCancelled() throws Exception {
+        String nearby = order(Map.of("near_status", "1"));
+        logIn();
+        acceptOnServer(nearby);
+        historyPage(1);
+        app.click(R.id.btn_cancel);
+        confirm();
+        assertEquals("", app.server.order(nearby).get("assigned_to").getAsString());
+
+        String open = order(Map.of());
+        acceptOnServer(open);
+        historyPage(2);
+        historyPage(1);
+        assertTrue(app.screenText(), app.screenText().contains("CV-" + open));
+        ((androidx.recyclerview.widget.RecyclerView) app.view(R.id.rvUpcomingOrders)).getChildAt(0).performClick();
+        app.settle();
+        assertOrderScreenOpened(open);
+    }
+
+    @Test
+    public void aQuotationOfZeroIsRefusedAndAPriceIsSent() {
+        String requested = order(Map.of("orderstatus", 10));
+        logIn();
+        historyPage(5);
+        ((androidx.recyclerview.widget.RecyclerView) app.view(R.id.rcv_quotations)).getChildAt(0).findViewById(R.id.cv_item).performClick();
+        app.settle();
+        assertTrue(app.activity instanceof com.callavan.partner.activity.quotationdetails.view.QuotationDetailActivity);
+        app.type(R.id.edt_amount, "0");
+        app.click(R.id.btn_add_amount);
+        assertEquals(app.activity.getString(R.string.enter_amount), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(0, app.server.order(requested).getAsJsonArray("_quotes").size());
+
+        ((android.widget.EditText) app.view(R.id.edt_amount)).setText("750");
+        app.click(R.id.btn_add_amount);
+        assertEquals("750.00", app.server.order(requested).getAsJsonArray("_quotes").get(0).getAsJsonObject().get("amount").getAsString());
+    }
+
+    @Test
+    public void theDrawerOpensTheListOfAllMyOrders() throws Exception {
+        String mine = order(Map.of());
+        logIn();
+        acceptOnServer(mine);
+        app.click(R.id.OrderList);
+        assertTrue(app.activity instanceof com.callavan.partner.activity.jobreport.view.JobReportListActivity);
+        assertTrue(app.screenText(), app.screenText().contains("CV-" + mine));
     }
 }
