@@ -119,7 +119,8 @@ public class DailyWorkTest {
     }
 
     @Test
-    public void goingOfflineAndOnlineIsStoredOnTheServer() {
+    public void goingOfflineAndOnlineIsStoredOnTheServerButOfflineIsRefusedDuringAJob() throws Exception {
+        String job = order(Map.of());
         logIn();
         android.widget.CompoundButton status = app.view(R.id.sbUserStatus);
         assertTrue(status.isChecked());
@@ -129,6 +130,14 @@ public class DailyWorkTest {
         assertFalse(status.isChecked());
         status.performClick();
         app.settle();
+        assertEquals("1", app.server.provider(MOBILE).get("availability").getAsString());
+
+        acceptOnServer(job);
+        ObjectFactory.getInstance().getRestClient(app.activity).getApiService().startWork("Basic x", app.prefs().getAuthKey(),
+                new com.callavan.partner.model.startWork.StartWork(job, providerId())).execute();
+        status.performClick();
+        app.settle();
+        assertTrue(status.isChecked());
         assertEquals("1", app.server.provider(MOBILE).get("availability").getAsString());
     }
 
