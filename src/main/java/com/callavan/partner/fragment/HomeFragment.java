@@ -963,17 +963,17 @@ public class HomeFragment extends Fragment {
                                     jobAcceptSuccess(restResponse.getMessage() == null ? "" : restResponse.getMessage(), pos, data.getOrderReqId(), data.getOrderRegNo());
                                 } else {
                                     DataLoadStatus status = DataLoadStatus.Companion.fail(restResponse.getMessage() == null ? "" : restResponse.getMessage(), pos, 0);
-                                    jobAcceptFailed(status.getError(), pos);
+                                    jobAcceptFailed(status.getDataLoadError(), pos);
                                 }
                             } else {
                                 DataLoadStatus status = DataLoadStatus.Companion.fail(restResponse.getMessage() == null ? "" : restResponse.getMessage(), pos, 0);
-                                jobAcceptFailed(status.getError(), pos);
+                                jobAcceptFailed(status.getDataLoadError(), pos);
                             }
                         } catch (Exception ex) {
                             // Parse errors and transport failures report an empty message, so
                             // jobAcceptFailed falls back to its default string.
                             DataLoadStatus status = DataLoadStatus.Companion.fail("", pos, 0);
-                            jobAcceptFailed(status.getError(), pos);
+                            jobAcceptFailed(status.getDataLoadError(), pos);
                         }
                     }
                 }
@@ -981,7 +981,7 @@ public class HomeFragment extends Fragment {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     DataLoadStatus status = DataLoadStatus.Companion.fail("", pos, 0);
-                    jobAcceptFailed(status.getError(), pos);
+                    jobAcceptFailed(status.getDataLoadError(), pos);
                 }
             });
         }
@@ -1013,15 +1013,15 @@ public class HomeFragment extends Fragment {
                                     jobRejectSuccess(restResponse.getMessage() == null ? "" : restResponse.getMessage(), pos);
                                 } else {
                                     DataLoadStatus status = DataLoadStatus.Companion.fail(restResponse.getMessage() == null ? "" : restResponse.getMessage(), pos, 0);
-                                    jobRejectFailed(status.getError(), pos);
+                                    jobRejectFailed(status.getDataLoadError(), pos);
                                 }
                             } else {
                                 DataLoadStatus status = DataLoadStatus.Companion.fail(restResponse.getMessage() == null ? "" : restResponse.getMessage(), pos, 0);
-                                jobRejectFailed(status.getError(), pos);
+                                jobRejectFailed(status.getDataLoadError(), pos);
                             }
                         } catch (Exception ex) {
                             DataLoadStatus status = DataLoadStatus.Companion.fail("", pos, 0);
-                            jobRejectFailed(status.getError(), pos);
+                            jobRejectFailed(status.getDataLoadError(), pos);
                         }
                     }
                 }
@@ -1029,7 +1029,7 @@ public class HomeFragment extends Fragment {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     DataLoadStatus status = DataLoadStatus.Companion.fail("", pos, 0);
-                    jobRejectFailed(status.getError(), pos);
+                    jobRejectFailed(status.getDataLoadError(), pos);
                 }
             });
         }

@@ -59,7 +59,7 @@ class CompletedFragment : BaseFragment(R.layout.fragment_completed) {
                     DataLoadStatusEnum.IDLE -> {pageLoadIdle()}
                     DataLoadStatusEnum.STARTED -> {pageLoadStarted(dataloadStatus.mainadapterposorid)}
                     DataLoadStatusEnum.SUCCESS -> {pageLoadSuccess(dataloadStatus.data)}
-                    DataLoadStatusEnum.FAILED -> {pageLoadFailed(dataloadStatus.error)}
+                    DataLoadStatusEnum.FAILED -> {pageLoadFailed(dataloadStatus.dataLoadError)}
                 }
             })
         }

@@ -50,7 +50,7 @@ class InProgressFragment: BaseFragment(R.layout.fragment_in_progress) {
             val inProgressList = inprogressviewmodel?.inProgressList
             // Observing with viewLifecycleOwner ties delivery to the view, so updates stop when
             // the view is destroyed and the latest status is replayed when a new view is created.
-            inProgressList?.observe(viewLifecycleOwner, { dataLoadStatus: DataLoadStatus ->
+            inProgressList?.observe(viewLifecycleOwner, { dataLoadStatus: DataLoadStatus<Pair<ArrayList<Datum>, Int>> ->
 
                 when(dataLoadStatus.dataLoadStatusEnum) {
                     DataLoadStatusEnum.IDLE -> {pageLoadIdle()}
@@ -59,7 +59,7 @@ class InProgressFragment: BaseFragment(R.layout.fragment_in_progress) {
                     // and the second is passed to isLiveData to decide whether the offline
                     // indicator is hidden.
                     DataLoadStatusEnum.SUCCESS -> {pageLoadSuccess(dataLoadStatus.data as Pair<ArrayList<Datum>, Int>?)}
-                    DataLoadStatusEnum.FAILED -> {pageLoadFailed(dataLoadStatus.error)}
+                    DataLoadStatusEnum.FAILED -> {pageLoadFailed(dataLoadStatus.dataLoadError)}
                     else -> {}
                 }
 

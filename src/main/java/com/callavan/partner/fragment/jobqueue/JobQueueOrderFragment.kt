@@ -67,7 +67,7 @@ class JobQueueOrderFragment : BaseFragment(R.layout.fragment_job_queue_order) {
                     JobQueueViewModel::class.java
                 )
 
-            jobQueueViewModel?.jobQueueLoadStatus?.observe(
+            jobQueueViewModel?.getJobQueueLoadStatus()?.observe(
                 viewLifecycleOwner
             ) { loadStatus->
                 when(loadStatus!!.dataLoadStatusEnum){
@@ -81,13 +81,13 @@ class JobQueueOrderFragment : BaseFragment(R.layout.fragment_job_queue_order) {
                         pageLoadSuccess(loadStatus.data as Pair<ArrayList<JobQueueItem>, Int>?)
                     }
                     DataLoadStatusEnum.FAILED ->{
-                        pageLoadFailed(loadStatus.error)
+                        pageLoadFailed(loadStatus.dataLoadError)
                     }
                     else -> {}
                 }
             }
 
-            jobQueueViewModel?.jobAcceptRejectLoadStatus?.observe(
+            jobQueueViewModel?.getJobAcceptRejectLoadStatus()?.observe(
                 viewLifecycleOwner
             ) { loadStatus->
                 when(loadStatus!!.dataLoadStatusEnum){
@@ -103,7 +103,7 @@ class JobQueueOrderFragment : BaseFragment(R.layout.fragment_job_queue_order) {
                         jobAcceptRejectSuccess(loadStatus.data as Pair<JobQueueItem, String>?,loadStatus.mainadapterposorid,loadStatus.mainadapterposorid2)
                     }
                     DataLoadStatusEnum.FAILED ->{
-                        jobAcceptRejectFailed(loadStatus.error,loadStatus.mainadapterposorid,loadStatus.mainadapterposorid2)
+                        jobAcceptRejectFailed(loadStatus.dataLoadError,loadStatus.mainadapterposorid,loadStatus.mainadapterposorid2)
                     }
                     else -> {}
                 }
@@ -327,7 +327,7 @@ class JobQueueOrderFragment : BaseFragment(R.layout.fragment_job_queue_order) {
             // position survive reloads. An adapter is only built the first time.
             val adapterx = requireView().rcv_job_queue!!.adapter as JobQueueAdapter?
             adapterx?.updateList(data) ?: run {
-                val adapter = JobQueueAdapter(data, object : AdapterClickListenerWithPos<JobQueueItem>{
+                val adapter = JobQueueAdapter(data, object : AdapterClickListenerWithPos<JobQueueItem>(){
                     override fun clickedOnItem(option: Int, pos : Int, data: JobQueueItem) {
                         // The same provider gate is checked on every click because the profile can
                         // change while the list stays on screen.
@@ -361,7 +361,7 @@ class JobQueueOrderFragment : BaseFragment(R.layout.fragment_job_queue_order) {
     }
 
     private fun showJobQueueDetails(data: JobQueueItem) {
-        context?.let {
+        context?.also {
             if(ObjectFactory.getInstance().getAppPreference(context).providerProfile!!.providerActive == "1"){
                 context?.let {
                     toastAdminApprovalPending(it)

@@ -68,7 +68,7 @@ class PendingFragment : BaseFragment(R.layout.fragment_pending) {
                         pageLoadSuccess(it.data as Pair<ArrayList<Datum>, Int>?)
                     }
                     DataLoadStatusEnum.FAILED -> {
-                        pageLoadFailed(it.error)
+                        pageLoadFailed(it.dataLoadError)
                     }
                 }
             }

@@ -75,7 +75,7 @@ class JobReportListActivity : AppCompatActivity(), JobReportListView {
                 }
 
                 DataLoadStatusEnum.FAILED -> {
-                    this@JobReportListActivity.pageLoadFailed(it.error)
+                    this@JobReportListActivity.pageLoadFailed(it.dataLoadError)
                 }
 
                 else -> {

@@ -76,7 +76,7 @@ class QuotationListFragment : BaseFragment(R.layout.fragment_quotation_list),Quo
                                 this, QuotationListViewModelFactory(it.application)
                         ).get(QuotationListViewModel::class.java)
             }
-            quotationListViewModel?.getQuotationList()?.observe(viewLifecycleOwner, Observer {
+            quotationListViewModel?.quotationList?.observe(viewLifecycleOwner, Observer {
                 when (it.dataLoadStatusEnum) {
                     DataLoadStatusEnum.IDLE -> {
                         pageIdle()
@@ -84,7 +84,7 @@ class QuotationListFragment : BaseFragment(R.layout.fragment_quotation_list),Quo
                     DataLoadStatusEnum.STARTED -> pageLoadingStarted(it.mainadapterposorid)
                     // SUCCESS data is cast to a pair of the quotation list and an Int status flag.
                     DataLoadStatusEnum.SUCCESS -> pageLoadSuccess(it.data as Pair<ArrayList<Quotation>, Int>?)
-                    DataLoadStatusEnum.FAILED -> pageLoadFailed(it.error)
+                    DataLoadStatusEnum.FAILED -> pageLoadFailed(it.dataLoadError)
                 }
 
             })
@@ -177,7 +177,7 @@ class QuotationListFragment : BaseFragment(R.layout.fragment_quotation_list),Quo
 
 
     }
-    override fun pageLoadFailed(error:DataLoadError) {
+    override fun pageLoadFailed(error:DataLoadError?) {
         try {
             (parentFragment as HistoryPageFragment?)?.let {
                 // Only the visible history page handles its own failure; a hidden page moves back
