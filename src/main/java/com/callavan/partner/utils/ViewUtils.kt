@@ -553,3 +553,18 @@ fun View.visible() {
 fun View.invisible() {
     visibility = View.INVISIBLE
 }
+
+// The receiver-first call forms (toast(ctx, msg), hideKeyBoard(activity), isValidString(x)) that
+// callers use for the extensions above.
+// (JVM names differ from the extensions', which have the same JVM signatures.)
+@JvmName("toastOn")
+fun toast(context: Context, msg: String) = context.toast(msg)
+
+@JvmName("toastOn")
+fun toast(context: Context, error: DataLoadError?) = context.toast(error)
+
+@JvmName("hideKeyBoardOf")
+fun hideKeyBoard(activity: Activity) = activity.hideKeyBoard()
+
+@JvmName("isValidStringValue")
+fun isValidString(value: String?): Boolean = value.isValidString()

@@ -61,7 +61,7 @@ class AgreementDetailsFragment : Fragment(R.layout.fragment_agreement_details) {
                     DataLoadStatusEnum.IDLE -> agreementDataLoadIdle()
                     DataLoadStatusEnum.STARTED -> agreementDataLoadStarted()
                     DataLoadStatusEnum.SUCCESS -> agreementDataLoadSuccess(it.data as AgreementData?)
-                    DataLoadStatusEnum.FAILED -> agreementDataLoadFailed(it.error)
+                    DataLoadStatusEnum.FAILED -> agreementDataLoadFailed(DataLoadError(null, it.error))
                     else -> {
                     }
                 }
@@ -71,7 +71,7 @@ class AgreementDetailsFragment : Fragment(R.layout.fragment_agreement_details) {
                     DataLoadStatusEnum.IDLE -> addSignatureToAgreementIdle()
                     DataLoadStatusEnum.STARTED -> addSignatureToAgreementStarted()
                     DataLoadStatusEnum.SUCCESS -> addSignatureToAgreementSuccess()
-                    DataLoadStatusEnum.FAILED -> addSignatureToAgreementFail(it.error)
+                    DataLoadStatusEnum.FAILED -> addSignatureToAgreementFail(DataLoadError(null, it.error))
                     else -> {
                     }
                 }

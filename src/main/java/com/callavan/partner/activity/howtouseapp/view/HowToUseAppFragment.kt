@@ -69,7 +69,7 @@ class HowToUseAppFragment : Fragment(R.layout.fragment_how_to_use_app) {
                             userGuideLoadSuccess(dataLoadStatus.data as Pair<Boolean, ArrayList<UserGuide>>?)
                         }
                         DataLoadStatusEnum.FAILED -> {
-                            userGuideLoadFailed(dataLoadStatus.error)
+                            userGuideLoadFailed(DataLoadError(null, dataLoadStatus.error))
                         }
                         DataLoadStatusEnum.IDLE -> {
                             userGuideLoadIdle()
@@ -93,7 +93,7 @@ class HowToUseAppFragment : Fragment(R.layout.fragment_how_to_use_app) {
                             acceptTermsSuccess(dataLoadStatus.data as Boolean?)
                         }
                         DataLoadStatusEnum.FAILED -> {
-                            acceptTermsFailed(dataLoadStatus.error)
+                            acceptTermsFailed(DataLoadError(null, dataLoadStatus.error))
                         }
                         DataLoadStatusEnum.IDLE -> {
                             acceptTermsIdle()
@@ -272,7 +272,7 @@ class HowToUseAppFragment : Fragment(R.layout.fragment_how_to_use_app) {
                             // the content passes through wrapWithHtml first.
                             requireView().findViewById<WebView>(R.id.wb_details).loadDataWithBaseURL(
                                 "x-data://base",
-                                wrapWithHtml(userGuide.content),
+                                userGuide.content.wrapWithHtml(),
                                 "text/html; charset=utf-8",
                                 "UTF-8",
                                 null

@@ -56,7 +56,7 @@ class HowToUseAppViewModel(application: Application) : AndroidViewModel(applicat
                         // observers never see guides without the agreement state.
                         this@HowToUseAppViewModel.userguidesloadstatuslivedata.postValue(
                                 DataLoadStatus.Companion.success(Pair(
-                                        first = ! agreementData.isAgreementNotSigned,
+                                        first = ! agreementData.isAgreementNotSigned(),
                                         second = userGuidesRestResponse.data))
                         )
                     } else {

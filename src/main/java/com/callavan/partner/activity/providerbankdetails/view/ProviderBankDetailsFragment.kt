@@ -64,7 +64,7 @@ class ProviderBankDetailsFragment : Fragment(R.layout.fragment_provider_bank_det
                             bankDetailsUpdateSuccess()
                         }
                         DataLoadStatusEnum.FAILED -> {
-                            bankDetailsUpdateFailed(status.error)
+                            bankDetailsUpdateFailed(DataLoadError(null, status.error))
                         }
                     }
                 }

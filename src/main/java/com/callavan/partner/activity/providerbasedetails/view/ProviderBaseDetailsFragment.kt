@@ -86,7 +86,7 @@ class ProviderBaseDetailsFragment : Fragment(R.layout.fragment_provider_base_det
                         cityListLoadSuccess(cityList, servdisstances)
                     }
                     DataLoadStatusEnum.FAILED -> cityListLoadFailed(
-                        result.error
+                        DataLoadError(null, result.error)
                     )
                 }
             }
@@ -101,7 +101,7 @@ class ProviderBaseDetailsFragment : Fragment(R.layout.fragment_provider_base_det
                         serviceListLoadSuccess(data)
                     }
                     DataLoadStatusEnum.FAILED -> serviceListLoadFailed(
-                        result.error
+                        DataLoadError(null, result.error)
                     )
                 }
             }
@@ -114,7 +114,7 @@ class ProviderBaseDetailsFragment : Fragment(R.layout.fragment_provider_base_det
                         addBasicDetailsSuccess()
                     }
                     DataLoadStatusEnum.FAILED -> addBasicDetailsFailed(
-                        result.error
+                        DataLoadError(null, result.error)
                     )
                 }
             }
@@ -201,7 +201,7 @@ class ProviderBaseDetailsFragment : Fragment(R.layout.fragment_provider_base_det
                 // entry is not already a dummy one. This keeps a repeated success on the same list
                 // from stacking a second placeholder, and it means spinner positions count from
                 // this entry.
-                if (!servdisstances[0].isDummy) {
+                if (!servdisstances[0].isDummy()) {
                     servdisstances.add(0, ServicableDistance("-1", getString(R.string.select), ""))
                 }
             }
@@ -452,7 +452,7 @@ class ProviderBaseDetailsFragment : Fragment(R.layout.fragment_provider_base_det
 
         val myAdapter = ServiceListAdapter(
             availableservices,
-            object : AdapterClickListener<ServiceListDatum>() {
+            object : AdapterClickListener<ServiceListDatum> {
                 override fun clickedOnItem(position: Int, data: ServiceListDatum) {
                     // A pick is added without a duplicate and then the dialog closes. Only one
                     // service can be picked each time the dialog opens.
@@ -470,7 +470,7 @@ class ProviderBaseDetailsFragment : Fragment(R.layout.fragment_provider_base_det
         // Filters the service list as the user types
         myTextWatcher = object : MyTextWatcher() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                (dialogLayout.rcv_services.adapter as ServiceListAdapter?)?.filter?.filter(s)
+                (dialogLayout.rcv_services.adapter as ServiceListAdapter?)?.filterData(s?.toString() ?: "")
             }
         }
 
@@ -499,7 +499,7 @@ class ProviderBaseDetailsFragment : Fragment(R.layout.fragment_provider_base_det
     private fun validData(): Boolean {
         val servicableDistnace =
             requireView().spnr_service_distance.selectedItem as ServicableDistance?
-        val radius = if (servicableDistnace != null && !servicableDistnace.isDummy) {
+        val radius = if (servicableDistnace != null && !servicableDistnace.isDummy()) {
             servicableDistnace.value
         } else {
             "0"
@@ -519,7 +519,7 @@ class ProviderBaseDetailsFragment : Fragment(R.layout.fragment_provider_base_det
             activity?.toast(getString(R.string.select_current_service_location))
         } else if (selectedcity == null) {
             activity?.toast(getString(R.string.select_current_service_location))
-        } else if ((selectedcity?.isNearMe == true) && radius.equals("0")) {
+        } else if ((selectedcity?.isNearMe() == true) && radius.equals("0")) {
             activity?.toast(getString(R.string.select_servicable_distance))
         } else if (currentselectedservices.isEmpty()) {
             activity?.toast(getString(R.string.add_service_msg))

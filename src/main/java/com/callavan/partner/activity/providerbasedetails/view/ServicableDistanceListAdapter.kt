@@ -24,7 +24,7 @@ class ServicableDistanceListAdapter(context:Context,val servicabledistances:Arra
         // getItem is overridden below to index the list directly, so a valid position never yields
         // null. An out-of-range position throws.
         val servicabledistance:ServicableDistance = getItem(position)!!
-        convertview.findViewById<FontBoldTextView>(R.id.txt_service_distance).setText(servicabledistance.getName())
+        convertview.findViewById<FontBoldTextView>(R.id.txt_service_distance).setText(servicabledistance.name)
 
         return convertview
     }
@@ -38,7 +38,7 @@ class ServicableDistanceListAdapter(context:Context,val servicabledistances:Arra
 
         val servicabledistance:ServicableDistance = getItem(position)!!
         convertview.findViewById<FontBoldTextView>(R.id.txt_service_distance_ddwn)
-            .setText(servicabledistance.getName())
+            .setText(servicabledistance.name)
 
         return convertview
     }

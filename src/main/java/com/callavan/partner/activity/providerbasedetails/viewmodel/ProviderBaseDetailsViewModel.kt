@@ -99,7 +99,7 @@ class ProviderBaseDetailsViewModel(application: Application) : AndroidViewModel(
                 }else if(!providerprofile.isAffiliatedUser){
                     referringuserid = ""
                 }
-                val addbasicdetailsrequest = AddBasicDetailsRequest(provider_id = providerid, referring_user_id = referringuserid,latitude = latitude, longitude = longitude,address = address,service_distance = servicedistance,city_id = cityid, serving_services = servicesstring)
+                val addbasicdetailsrequest = AddBasicDetailsRequest(providerId = providerid, affilate = referringuserid, lat = latitude, lon = longitude, address = address, googleservicedistance = servicedistance, cityId = cityid, services = servicesstring)
                 val addbasicdetailsresponse = UserRepository().addProviderBasicDetails(getApplication(), addbasicdetailsrequest)
                 if(addbasicdetailsresponse.status != "success"){
                     addbasicdetailslivedata.postValue(DataLoadStatus.fail(addbasicdetailsresponse.message ?: ""))

@@ -36,7 +36,6 @@ import com.hbisoft.pickit.PickiT
 import com.hbisoft.pickit.PickiTCallbacks
 import com.callavan.partner.R
 import com.callavan.partner.activity.SplashActivity
-import com.callavan.partner.activity.SubActivity
 import com.callavan.partner.activity.providerinfo.ProviderInfoActivity
 import com.callavan.partner.adapter.DocumentsAdapter
 import com.callavan.partner.fragment.uploadfile.viewmodel.UploadFileViewModel
@@ -399,13 +398,6 @@ class UploadFileFragment : Fragment(R.layout.fragment_upload_file), PickiTCallba
                                     }
                                 })
                             }
-                            is SubActivity -> {
-                                (activity as SubActivity).askStoragePermission33AndAbove(object : SubActivity.PermissionListener {
-                                    override fun granted() {
-                                        openFilePicker()
-                                    }
-                                })
-                            }
                         }
                     }
 
@@ -416,13 +408,6 @@ class UploadFileFragment : Fragment(R.layout.fragment_upload_file), PickiTCallba
                         when (activity) {
                             is ProviderInfoActivity -> {
                                 (activity as ProviderInfoActivity).askStoragePermissionBelow33(object : ProviderInfoActivity.PermissionListener {
-                                    override fun granted() {
-                                        openFilePicker()
-                                    }
-                                })
-                            }
-                            is SubActivity -> {
-                                (activity as SubActivity).askStoragePermissionBelow33(object : SubActivity.PermissionListener {
                                     override fun granted() {
                                         openFilePicker()
                                     }
@@ -668,10 +653,6 @@ class UploadFileFragment : Fragment(R.layout.fragment_upload_file), PickiTCallba
                                                 }
                                             })
                                         }
-                                        is SubActivity -> {
-                                            (activity as SubActivity).setResult(Activity.RESULT_OK)
-                                            (activity as SubActivity)?.finish()
-                                        }
                                     }
 
                                     Toast.makeText(context, "Successfully Updated.", Toast.LENGTH_SHORT).show()
@@ -685,7 +666,7 @@ class UploadFileFragment : Fragment(R.layout.fragment_upload_file), PickiTCallba
                 }
 
                 override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
-                    context?.apply { toastError(this) }
+                    context?.apply { toastError() }
                     progressDialog.dismiss()
                 }
             })
@@ -706,13 +687,6 @@ class UploadFileFragment : Fragment(R.layout.fragment_upload_file), PickiTCallba
                                 override fun granted() {
                                     // Retries itself after the grant, so the permission is checked
                                     // again before launching.
-                                    openCamera()
-                                }
-                            })
-                        }
-                        is SubActivity -> {
-                            (activity as SubActivity).askCameraPermision(object : SubActivity.PermissionListener {
-                                override fun granted() {
                                     openCamera()
                                 }
                             })

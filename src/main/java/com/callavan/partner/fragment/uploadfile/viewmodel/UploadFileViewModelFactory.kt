@@ -8,7 +8,7 @@ class UploadFileViewModelFactory(val application: Application,val listfiles : Bo
     /**
      * Returns UploadFileViewModel whatever modelClass is asked for, passing listfiles through.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return UploadFileViewModel(application,listfiles) as T
     }
 }
