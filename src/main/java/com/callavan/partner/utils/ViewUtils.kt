@@ -562,3 +562,5 @@ fun View.invisible() {
 @JvmName("hideKeyBoardWith5") fun hideKeyBoard(activity: Activity) = activity.hideKeyBoard()
 @JvmName("isLiveDataWith6") fun isLiveData(value: Int) = value.isLiveData()
 @JvmName("containsNoDataWith") fun <T> containsNoData(list: ArrayList<T>?) = list.containsNoData()
+@JvmName("isValidStringValue") fun isValidString(value: String?): Boolean = value.isValidString()
+

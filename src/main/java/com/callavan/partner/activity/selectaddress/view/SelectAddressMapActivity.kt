@@ -48,7 +48,9 @@ class SelectAddressMapActivity : AppCompatActivity(), SelectAddressMapView {
         setSupportActionBar(binding.tbMain)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         viewModel = ViewModelProvider(this)[SelectAddressMapViewModel::class.java]
-        (supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?)?.getMapAsync { googleMap ->
+        val mapFragment = SupportMapFragment.newInstance()
+        supportFragmentManager.beginTransaction().replace(R.id.map, mapFragment).commitNow()
+        mapFragment.getMapAsync { googleMap ->
             map = googleMap
             googleMap.setOnCameraIdleListener { userSelectedNewLocationByMovingMap(googleMap.cameraPosition.target) }
         }
