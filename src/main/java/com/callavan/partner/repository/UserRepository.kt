@@ -560,10 +560,10 @@ class UserRepository : SafeApiRequest() {
     }
 
     suspend fun addWorkReport(context: Context,orderid:String,servicetype:String,warrantytype:String,complaintdata:String,actiontaken:String,
-                              technicianname:String,sparenameslist:MutableList<String>,spareqtyslist:MutableList<String>,
-                              productmakeslist:MutableList<String>,productserialnumberslist:MutableList<String>,
-                              productmodelslist:MutableList<String>,productcapacitieslist:MutableList<String>,
-                              productbarcodeslist:MutableList<String>,productlocationslist:MutableList<String>): RestResponse<Boolean> {
+                              technicianname:String,sparenameslist:List<String>,spareqtyslist:List<String>,
+                              productmakeslist:List<String>,productserialnumberslist:List<String>,
+                              productmodelslist:List<String>,productcapacitieslist:List<String>,
+                              productbarcodeslist:List<String>,productlocationslist:List<String>): RestResponse<Boolean> {
         // The lists are passed on in the same order, and entries at the same index presumably
         // describe the same spare part or product. The list lengths are not checked here.
         return apirequest { addWorkReportRequest(context,orderid,servicetype,warrantytype,complaintdata,actiontaken,technicianname,

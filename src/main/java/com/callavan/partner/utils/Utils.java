@@ -7,6 +7,11 @@ import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
 
+import com.callavan.partner.model.affliates.UserType;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
 /**
  * Static helpers shared by the screens.
  */
@@ -25,5 +30,13 @@ public class Utils {
 
     public static String getTagForFragment(Fragment fragment) {
         return fragment.getClass().getSimpleName();
+    }
+
+    /**
+     * The user types a provider can add as affiliates, after a prompt with id -1 (AddAffliateActivity
+     * refuses it); the ids are the profile's user_type ("2" manager, "3" employee).
+     */
+    public static ArrayList<UserType> getAffiliateAddingUserTypes() {
+        return new ArrayList<>(Arrays.asList(new UserType(-1, "Select user type"), new UserType(2, "Manager"), new UserType(3, "Employee")));
     }
 }

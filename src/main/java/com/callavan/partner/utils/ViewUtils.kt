@@ -553,3 +553,11 @@ fun View.visible() {
 fun View.invisible() {
     visibility = View.INVISIBLE
 }
+
+// The screens also call these helpers with the receiver as the first argument, e.g. toast(this, msg)
+// (JVM names apart from the extensions').
+@JvmName("toastIn") fun toast(context: Context, msg: String) = context.toast(msg)
+@JvmName("toastIn") fun toast(context: Context, error: DataLoadError?) = context.toast(error)
+@JvmName("hideKeyBoardOf") fun hideKeyBoard(activity: Activity) = activity.hideKeyBoard()
+@JvmName("toastAdminApprovalPendingIn") fun toastAdminApprovalPending(context: Context) = context.toastAdminApprovalPending()
+@JvmName("showChatTimeOf") fun showChatTime(time: String) = time.showChatTime()

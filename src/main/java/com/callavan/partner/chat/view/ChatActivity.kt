@@ -57,22 +57,22 @@ class ChatActivity : AppCompatActivity(), ChatView {
         // Each emission pairs a load type with a status; the load type only matters on SUCCESS,
         // where it decides whether the list scrolls.
         chatViewModel.getChatLoadStatus().observe(this, Observer {
-            when (it.second.getDataLoadStatusEnum()) {
+            when (it.second.dataLoadStatusEnum) {
                 DataLoadStatusEnum.IDLE -> pageIdle()
                 DataLoadStatusEnum.STARTED -> startedLoadingChat()
-                DataLoadStatusEnum.SUCCESS -> chatLoaded(it.second.getData(), it.first)
-                DataLoadStatusEnum.FAILED -> chatLoadFailed(it.second.getError())
+                DataLoadStatusEnum.SUCCESS -> chatLoaded(it.second.data, it.first)
+                DataLoadStatusEnum.FAILED -> chatLoadFailed(it.second.error)
                 else -> {
                 }
             }
         })
 
         chatViewModel.getSendMessageStatus().observe(this, {
-            when (it.getDataLoadStatusEnum()) {
+            when (it.dataLoadStatusEnum) {
                 DataLoadStatusEnum.IDLE -> sendMessageIdle()
                 DataLoadStatusEnum.STARTED -> sendMessageStarted()
-                DataLoadStatusEnum.SUCCESS -> sendMessageSuccess(it.getData())
-                DataLoadStatusEnum.FAILED -> sendMessageFail(it.getError())
+                DataLoadStatusEnum.SUCCESS -> sendMessageSuccess(it.data)
+                DataLoadStatusEnum.FAILED -> sendMessageFail(it.error)
                 else -> {
                 }
             }
@@ -281,11 +281,11 @@ class ChatActivity : AppCompatActivity(), ChatView {
     }
 
     private fun saveChatRoomIdOpened() {
-        (this.application as CallavanProviderApplication).setChatRoomIdOpened(orderid)
+        (this.application as CallavanProviderApplication).chatRoomIdOpened = orderid
     }
 
     private fun clearChatRoomIdOpened() {
-        (this.application as CallavanProviderApplication).setChatRoomIdOpened("")
+        (this.application as CallavanProviderApplication).chatRoomIdOpened = ""
     }
 
     override fun onBackPressed() {

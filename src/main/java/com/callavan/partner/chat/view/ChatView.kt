@@ -11,7 +11,7 @@ import com.callavan.partner.network.dataloadstatus.DataLoadError
 interface ChatView {
     fun validateMessage(): Boolean
     fun pageIdle()
-    fun setChatList(chatmessages :ArrayList<Chat>, chatListLoadType: ChatListLoadType)
+    fun setChatList(chatmessages :ArrayList<Chat>?, chatListLoadType: ChatListLoadType)
 
     /**
      * Callback method for chat loading started
@@ -23,19 +23,19 @@ interface ChatView {
      *
      * @param chatmessages - arraylist of chat
      */
-    fun chatUpdated(chatmessages: ArrayList<Chat>)
+    fun chatUpdated(chatmessages: ArrayList<Chat>?)
 
     /**
      * Callback method for chat load success
      *
      * @param chatmessages - arraylist of chat
      */
-    fun chatLoaded(chatmessages: ArrayList<Chat>, chatListLoadType: ChatListLoadType)
+    fun chatLoaded(chatmessages: ArrayList<Chat>?, chatListLoadType: ChatListLoadType)
 
     /**
      * Callback method for chat load fail
      */
-    fun chatLoadFailed(error : DataLoadError)
+    fun chatLoadFailed(error : DataLoadError?)
 
     /**
      * Method for sending message
@@ -56,7 +56,7 @@ interface ChatView {
      * Callback method for send message failure
      *
      */
-    fun sendMessageFail(error : DataLoadError)
+    fun sendMessageFail(error : DataLoadError?)
 
     /**
      * Callback method for send message idle

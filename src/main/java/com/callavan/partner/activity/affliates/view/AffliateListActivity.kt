@@ -103,7 +103,7 @@ class AffliateListActivity : AppCompatActivity(), AffliateListView {
         // The ViewModel is scoped to this activity, so a rotation re-observes the last status
         // instead of starting a new load.
         affliateListViewModel = ViewModelProvider(this)[AffliateListViewModel::class.java]
-        affliateListViewModel?.affliateList?.observe(this) { dataLoadStatus ->
+        affliateListViewModel?.getAffliateList()?.observe(this) { dataLoadStatus ->
             when (dataLoadStatus.dataLoadStatusEnum) {
                 DataLoadStatusEnum.IDLE -> {
                     pageIdle()
@@ -112,7 +112,7 @@ class AffliateListActivity : AppCompatActivity(), AffliateListView {
                     pageLoadStarted()
                 }
                 DataLoadStatusEnum.SUCCESS -> {
-                    pageLoadSuccess(dataLoadStatus.getData())
+                    pageLoadSuccess(dataLoadStatus.data as ArrayList<Affiliate>?)
                 }
                 DataLoadStatusEnum.FAILED -> {
                     pageLoadFailed(dataLoadStatus.error)
@@ -120,7 +120,7 @@ class AffliateListActivity : AppCompatActivity(), AffliateListView {
             }
         }
 
-        affliateListViewModel?.assignJobStatus?.observe(this) {
+        affliateListViewModel?.getAssignJobStatus()?.observe(this) {
             when (it.dataLoadStatusEnum) {
                 DataLoadStatusEnum.IDLE -> {
                     assignJobIdle()
@@ -130,7 +130,7 @@ class AffliateListActivity : AppCompatActivity(), AffliateListView {
                 }
                 DataLoadStatusEnum.SUCCESS -> {
                     // A success with no payload is treated as not assigned.
-                    assignJobSuccess(it.getData() ?: false)
+                    assignJobSuccess(it.data ?: false)
                 }
                 DataLoadStatusEnum.FAILED -> {
                     assignJobFailed(it.error)
@@ -264,7 +264,7 @@ class AffliateListActivity : AppCompatActivity(), AffliateListView {
                 findViewById<RecyclerView>(R.id.rcv_affliates).adapter as AffiliateListAdapter?
 
             adapter?.let {
-                val selectedAffiliate = it.selectedAffiliate
+                val selectedAffiliate = it.getSelectedAffiliate()
                 // The Boolean mirrors whether the affiliate is non-null, so callers can test first
                 // without unwrapping second.
                 pair = Pair(selectedAffiliate != null, selectedAffiliate)

@@ -155,7 +155,7 @@ class WorkReportActivity : AppCompatActivity() {
         // A null report means none exists yet for this order, so the form opens as a new, editable
         // report. An existing report keeps the server's editable flag, and only defaults to true
         // when that flag is null.
-        this.workReportEditable = workreportdata?.isWorkReportEditable ?: true
+        this.workReportEditable = workreportdata?.isWorkReportEditable() ?: true
 
         if (workreportdata != null) {
             //dataset

@@ -54,8 +54,8 @@ class WorkReportViewModel(application: Application,val orderid : String) : Andro
     fun addWorkReport(
         orderid: String, servicetype: String, warrantytype: String, complaintdata: String,
         actiontaken: String, technicianname: String, sparenameslist: List<String>,
-        spareqtyslist: List<String>, productmakeslist: MutableList<String>, productserialnumberslist: MutableList<String>,
-        productmodelslist: List<String>, productcapacitieslist: List<String>, productbarcodeslist: MutableList<String>, productlocationslist: List<String>
+        spareqtyslist: List<String>, productmakeslist: List<String>, productserialnumberslist: List<String>,
+        productmodelslist: List<String>, productcapacitieslist: List<String>, productbarcodeslist: List<String>, productlocationslist: List<String>
     ){
         viewModelScope.launch {
             try {

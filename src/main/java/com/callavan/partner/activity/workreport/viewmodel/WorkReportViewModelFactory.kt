@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 class WorkReportViewModelFactory(val application: Application,val orderid : String) : ViewModelProvider.AndroidViewModelFactory(application) {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Ignores modelClass and always returns a WorkReportViewModel for the given orderid.
         return WorkReportViewModel(application,orderid) as T
     }
