@@ -1,5 +1,7 @@
 package com.callavan.partner.activity
 
+import com.callavan.partner.activity.affliates.view.AffliateListActivity
+import com.callavan.partner.chat.view.ChatActivity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -87,9 +89,12 @@ class MainActivity : AppCompatActivity() {
             startActivity(SubActivity.newIntent(this, 6))
         }
         navHeader.navSignOut.setOnClickListener { signOut() }
-        // MERGE: llytProfile (profile), SettlementList (SubActivityNew), Subscription_Transactions_List
-        // (SubscriptionTransactionListActivity) and navAffliates (AffliateListActivity) open screens of
-        // other issues.
+        navHeader.navAffliates.setOnClickListener {
+            drawer.closeDrawer(GravityCompat.START)
+            startActivity(AffliateListActivity.newIntent(this, false))
+        }
+        // MERGE: llytProfile (profile), SettlementList (SubActivityNew) and Subscription_Transactions_List
+        // (SubscriptionTransactionListActivity) open screens of other issues.
     }
 
     private fun reloadProfile() {
@@ -190,7 +195,9 @@ class MainActivity : AppCompatActivity() {
             Constants.PUSH_TYPE_NEW_QUOTATION ->
                 startActivity(QuotationDetailActivity.newIntent(this, push.returnid, ""))
             Constants.PUSH_TYPE_JOB_QUEUE, Constants.PUSH_TYPE_MOBILITY_JOB -> appBar.bottomBar.selectTab(1)
-            // MERGE: PUSH_TYPE_LOW_BALANCE (subscription) and PUSH_TYPE_PROVIDER_CHAT (ChatActivity) are other issues' screens.
+            Constants.PUSH_TYPE_PROVIDER_CHAT ->
+                startActivity(ChatActivity.newInstance(this, push.returnid, "", true, 5))
+            // MERGE: PUSH_TYPE_LOW_BALANCE (subscription) is another issue's screen.
         }
     }
 

@@ -963,17 +963,17 @@ public class HomeFragment extends Fragment {
                                     jobAcceptSuccess(restResponse.getMessage() == null ? "" : restResponse.getMessage(), pos, data.getOrderReqId(), data.getOrderRegNo());
                                 } else {
                                     DataLoadStatus status = DataLoadStatus.Companion.fail(restResponse.getMessage() == null ? "" : restResponse.getMessage(), pos, 0);
-                                    jobAcceptFailed(status.getDataLoadError(), pos);
+                                    jobAcceptFailed(status.getError(), pos);
                                 }
                             } else {
                                 DataLoadStatus status = DataLoadStatus.Companion.fail(restResponse.getMessage() == null ? "" : restResponse.getMessage(), pos, 0);
-                                jobAcceptFailed(status.getDataLoadError(), pos);
+                                jobAcceptFailed(status.getError(), pos);
                             }
                         } catch (Exception ex) {
                             // Parse errors and transport failures report an empty message, so
                             // jobAcceptFailed falls back to its default string.
                             DataLoadStatus status = DataLoadStatus.Companion.fail("", pos, 0);
-                            jobAcceptFailed(status.getDataLoadError(), pos);
+                            jobAcceptFailed(status.getError(), pos);
                         }
                     }
                 }
@@ -981,7 +981,7 @@ public class HomeFragment extends Fragment {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     DataLoadStatus status = DataLoadStatus.Companion.fail("", pos, 0);
-                    jobAcceptFailed(status.getDataLoadError(), pos);
+                    jobAcceptFailed(status.getError(), pos);
                 }
             });
         }
@@ -1013,15 +1013,15 @@ public class HomeFragment extends Fragment {
                                     jobRejectSuccess(restResponse.getMessage() == null ? "" : restResponse.getMessage(), pos);
                                 } else {
                                     DataLoadStatus status = DataLoadStatus.Companion.fail(restResponse.getMessage() == null ? "" : restResponse.getMessage(), pos, 0);
-                                    jobRejectFailed(status.getDataLoadError(), pos);
+                                    jobRejectFailed(status.getError(), pos);
                                 }
                             } else {
                                 DataLoadStatus status = DataLoadStatus.Companion.fail(restResponse.getMessage() == null ? "" : restResponse.getMessage(), pos, 0);
-                                jobRejectFailed(status.getDataLoadError(), pos);
+                                jobRejectFailed(status.getError(), pos);
                             }
                         } catch (Exception ex) {
                             DataLoadStatus status = DataLoadStatus.Companion.fail("", pos, 0);
-                            jobRejectFailed(status.getDataLoadError(), pos);
+                            jobRejectFailed(status.getError(), pos);
                         }
                     }
                 }
@@ -1029,7 +1029,7 @@ public class HomeFragment extends Fragment {
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     DataLoadStatus status = DataLoadStatus.Companion.fail("", pos, 0);
-                    jobRejectFailed(status.getDataLoadError(), pos);
+                    jobRejectFailed(status.getError(), pos);
                 }
             });
         }

@@ -1,5 +1,9 @@
 package com.callavan.partner.fragment
 
+import android.app.Activity
+import com.callavan.partner.chat.view.ChatActivity
+import com.callavan.partner.activity.workreport.view.WorkReportActivity
+import com.callavan.partner.activity.affliates.view.AffliateListActivity
 import android.Manifest
 import android.app.Dialog
 import android.content.pm.PackageManager
@@ -80,6 +84,9 @@ class UpcomingOrderDetails : Fragment() {
     private val orderId get() = prefs.getOrderId(requireContext())
     private val providerId get() = prefs.userData.data.id
 
+    private val reloadOnResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == Activity.RESULT_OK) loadDetails()
+    }
     private val pickMedia = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
         if (uri != null) showPickedImage(uri)
     }
@@ -123,13 +130,15 @@ class UpcomingOrderDetails : Fragment() {
         binding.llCallCustomer.setOnClickListener { callClicked() }
         binding.cvCall.setOnClickListener { callClicked() }
 
-        // ISSUE 6 JOINS HERE: cvMessage starts ChatActivity.newInstance(ctx, orderId, customerId,
-        // true, 5), btnAddWorkReport starts WorkReportActivity.newIntent(ctx, orderId) and
-        // btnAssignJob starts AffliateListActivity.newIntent(ctx, true, orderId) (shown only while
-        // Data.isAffiliateCheckAvailable()); until then these do nothing.
-        binding.cvMessage.setOnClickListener { }
-        binding.btnAddWorkReport.setOnClickListener { }
-        binding.btnAssignJob.setOnClickListener { }
+        binding.cvMessage.setOnClickListener {
+            startActivity(ChatActivity.newInstance(requireContext(), orderId, orderdetails?.orderUserId ?: "", false, 5))
+        }
+        binding.btnAddWorkReport.setOnClickListener {
+            reloadOnResult.launch(WorkReportActivity.newIntent(requireContext(), orderId))
+        }
+        binding.btnAssignJob.setOnClickListener {
+            reloadOnResult.launch(AffliateListActivity.newIntent(requireContext(), true, orderId))
+        }
 
         loadDetails()
     }

@@ -13,6 +13,11 @@ import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
 
+import com.callavan.partner.model.affliates.UserType;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
 /**
  * Static helpers shared by the screens.
  */
@@ -59,5 +64,13 @@ public class Utils {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getMeasuredWidth()), Math.max(1, view.getMeasuredHeight()), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;
+    }
+
+    /**
+     * The user types a provider can add as affiliates, after a prompt with id -1 (AddAffliateActivity
+     * refuses it); the ids are the profile's user_type ("2" manager, "3" employee).
+     */
+    public static ArrayList<UserType> getAffiliateAddingUserTypes() {
+        return new ArrayList<>(Arrays.asList(new UserType(-1, "Select user type"), new UserType(2, "Manager"), new UserType(3, "Employee")));
     }
 }

@@ -563,4 +563,4 @@ fun View.invisible() {
 @JvmName("isLiveDataWith6") fun isLiveData(value: Int) = value.isLiveData()
 @JvmName("containsNoDataWith") fun <T> containsNoData(list: ArrayList<T>?) = list.containsNoData()
 @JvmName("isValidStringValue") fun isValidString(value: String?): Boolean = value.isValidString()
-
+@JvmName("showChatTimeOf") fun showChatTime(time: String) = time.showChatTime()

@@ -59,7 +59,7 @@ class InProgressFragment: BaseFragment(R.layout.fragment_in_progress) {
                     // and the second is passed to isLiveData to decide whether the offline
                     // indicator is hidden.
                     DataLoadStatusEnum.SUCCESS -> {pageLoadSuccess(dataLoadStatus.data as Pair<ArrayList<Datum>, Int>?)}
-                    DataLoadStatusEnum.FAILED -> {pageLoadFailed(dataLoadStatus.dataLoadError)}
+                    DataLoadStatusEnum.FAILED -> {pageLoadFailed(dataLoadStatus.error)}
                     else -> {}
                 }
 

@@ -81,7 +81,7 @@ class JobQueueOrderFragment : BaseFragment(R.layout.fragment_job_queue_order) {
                         pageLoadSuccess(loadStatus.data as Pair<ArrayList<JobQueueItem>, Int>?)
                     }
                     DataLoadStatusEnum.FAILED ->{
-                        pageLoadFailed(loadStatus.dataLoadError)
+                        pageLoadFailed(loadStatus.error)
                     }
                     else -> {}
                 }
@@ -103,7 +103,7 @@ class JobQueueOrderFragment : BaseFragment(R.layout.fragment_job_queue_order) {
                         jobAcceptRejectSuccess(loadStatus.data as Pair<JobQueueItem, String>?,loadStatus.mainadapterposorid,loadStatus.mainadapterposorid2)
                     }
                     DataLoadStatusEnum.FAILED ->{
-                        jobAcceptRejectFailed(loadStatus.dataLoadError,loadStatus.mainadapterposorid,loadStatus.mainadapterposorid2)
+                        jobAcceptRejectFailed(loadStatus.error,loadStatus.mainadapterposorid,loadStatus.mainadapterposorid2)
                     }
                     else -> {}
                 }

@@ -436,7 +436,7 @@ class MobilityAcceptFragment : Fragment(R.layout.fragment_mobility_accept), OnMa
                                             DataLoadStatus.fail<Any>(
                                                 list.message ?: "",
                                                 0
-                                            ).dataLoadError
+                                            ).error
                                         )
                                     }
                                 } else {
@@ -445,7 +445,7 @@ class MobilityAcceptFragment : Fragment(R.layout.fragment_mobility_accept), OnMa
                                         DataLoadStatus.fail<Any>(
                                             list.message ?: "",
                                             0
-                                        ).dataLoadError)
+                                        ).error)
 
                                 }
 
@@ -455,7 +455,7 @@ class MobilityAcceptFragment : Fragment(R.layout.fragment_mobility_accept), OnMa
                                     DataLoadStatus.fail<Any>(
                                         "",
                                         0
-                                    ).dataLoadError)
+                                    ).error)
 
                             }
                         }
@@ -467,7 +467,7 @@ class MobilityAcceptFragment : Fragment(R.layout.fragment_mobility_accept), OnMa
                         jobAcceptFailed(DataLoadStatus.fail<Any>(
                             "",
                             0
-                        ).dataLoadError
+                        ).error
                         )
                     }
                 })
@@ -530,7 +530,7 @@ class MobilityAcceptFragment : Fragment(R.layout.fragment_mobility_accept), OnMa
                                             DataLoadStatus.fail<Any>(
                                                 list.message ?: "",
                                                 0
-                                            ).dataLoadError
+                                            ).error
                                         )
                                     }
                                 } else {
@@ -539,7 +539,7 @@ class MobilityAcceptFragment : Fragment(R.layout.fragment_mobility_accept), OnMa
                                         DataLoadStatus.fail<Any>(
                                             list.message ?: "",
                                             0
-                                        ).dataLoadError)
+                                        ).error)
 
                                 }
 
@@ -549,7 +549,7 @@ class MobilityAcceptFragment : Fragment(R.layout.fragment_mobility_accept), OnMa
                                     DataLoadStatus.fail<Any>(
                                         "",
                                         0
-                                    ).dataLoadError)
+                                    ).error)
 
                             }
                         }
@@ -561,7 +561,7 @@ class MobilityAcceptFragment : Fragment(R.layout.fragment_mobility_accept), OnMa
                         jobRejectFailed(DataLoadStatus.fail<Any>(
                             "",
                             0
-                        ).dataLoadError
+                        ).error
                         )
                     }
                 })

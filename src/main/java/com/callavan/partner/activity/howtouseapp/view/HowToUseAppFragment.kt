@@ -69,7 +69,7 @@ class HowToUseAppFragment : Fragment(R.layout.fragment_how_to_use_app) {
                             userGuideLoadSuccess(dataLoadStatus.data as Pair<Boolean, ArrayList<UserGuide>>?)
                         }
                         DataLoadStatusEnum.FAILED -> {
-                            userGuideLoadFailed(DataLoadError(null, dataLoadStatus.error))
+                            userGuideLoadFailed(dataLoadStatus.error)
                         }
                         DataLoadStatusEnum.IDLE -> {
                             userGuideLoadIdle()
@@ -93,7 +93,7 @@ class HowToUseAppFragment : Fragment(R.layout.fragment_how_to_use_app) {
                             acceptTermsSuccess(dataLoadStatus.data as Boolean?)
                         }
                         DataLoadStatusEnum.FAILED -> {
-                            acceptTermsFailed(DataLoadError(null, dataLoadStatus.error))
+                            acceptTermsFailed(dataLoadStatus.error)
                         }
                         DataLoadStatusEnum.IDLE -> {
                             acceptTermsIdle()

@@ -75,7 +75,7 @@ class JobReportListActivity : AppCompatActivity(), JobReportListView {
                 }
 
                 DataLoadStatusEnum.FAILED -> {
-                    this@JobReportListActivity.pageLoadFailed(it.dataLoadError)
+                    this@JobReportListActivity.pageLoadFailed(it.error)
                 }
 
                 else -> {

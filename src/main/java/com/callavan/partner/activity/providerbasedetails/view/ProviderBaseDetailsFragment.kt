@@ -86,7 +86,7 @@ class ProviderBaseDetailsFragment : Fragment(R.layout.fragment_provider_base_det
                         cityListLoadSuccess(cityList, servdisstances)
                     }
                     DataLoadStatusEnum.FAILED -> cityListLoadFailed(
-                        DataLoadError(null, result.error)
+                        result.error
                     )
                 }
             }
@@ -101,7 +101,7 @@ class ProviderBaseDetailsFragment : Fragment(R.layout.fragment_provider_base_det
                         serviceListLoadSuccess(data)
                     }
                     DataLoadStatusEnum.FAILED -> serviceListLoadFailed(
-                        DataLoadError(null, result.error)
+                        result.error
                     )
                 }
             }
@@ -114,7 +114,7 @@ class ProviderBaseDetailsFragment : Fragment(R.layout.fragment_provider_base_det
                         addBasicDetailsSuccess()
                     }
                     DataLoadStatusEnum.FAILED -> addBasicDetailsFailed(
-                        DataLoadError(null, result.error)
+                        result.error
                     )
                 }
             }
