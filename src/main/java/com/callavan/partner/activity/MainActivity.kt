@@ -194,10 +194,29 @@ class MainActivity : AppCompatActivity() {
             }
             Constants.PUSH_TYPE_NEW_QUOTATION ->
                 startActivity(QuotationDetailActivity.newIntent(this, push.returnid, ""))
-            Constants.PUSH_TYPE_JOB_QUEUE, Constants.PUSH_TYPE_MOBILITY_JOB -> appBar.bottomBar.selectTab(1)
+            Constants.PUSH_TYPE_JOB_QUEUE, Constants.PUSH_TYPE_MOBILITY_JOB ->
+                if (push.actionid == Constants.ACTION_MOBILITY_ACCEPT) acceptPushedJob(push.returnid)
+                else appBar.bottomBar.selectTab(1)
             Constants.PUSH_TYPE_PROVIDER_CHAT ->
                 startActivity(ChatActivity.newInstance(this, push.returnid, "", true, 5))
             // MERGE: PUSH_TYPE_LOW_BALANCE (subscription) is another issue's screen.
+        }
+    }
+
+    /** The Accept action of a new-job notification: accepts the job, then opens it. */
+    private fun acceptPushedJob(orderId: String) {
+        val preference = ObjectFactory.getInstance().getAppPreference(this)
+        lifecycleScope.launch {
+            try {
+                val response = UserRepository().acceptJobFromJobQueue(this@MainActivity, preference.userData.data.id, orderId)
+                if (response.status == "success" && response.isJobAcceptedOrRejected()) {
+                    toast(getString(R.string.job_accepted))
+                    preference.setOrderId(this@MainActivity, orderId)
+                    startActivity(SubActivity.newIntent(this@MainActivity, 3))
+                } else toast(response.message ?: getString(R.string.job_accept_failed))
+            } catch (e: Exception) {
+                toast(getString(R.string.job_accept_failed))
+            }
         }
     }
 

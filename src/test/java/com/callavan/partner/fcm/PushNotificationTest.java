@@ -11,7 +11,12 @@ import android.content.Context;
 import com.callavan.partner.AppDriver;
 import com.callavan.partner.CallavanProviderApplication;
 import com.callavan.partner.R;
+import com.callavan.partner.Suspend;
+import com.callavan.partner.activity.SubActivity;
 import com.callavan.partner.manager.ObjectFactory;
+import com.callavan.partner.manager.RestClient;
+import com.callavan.partner.model.addbasicdetails.AddBasicDetailsRequest;
+import com.callavan.partner.model.signUp.SignUpDetails;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
@@ -20,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.LocalDate;
 import java.util.List;
 
 /** Data messages through the service as Android calls it. */
@@ -51,6 +57,58 @@ public class PushNotificationTest {
         int before = shown.size();
         assertEquals("no notification for the open chat room", before, receive("8", "21").size());
         assertEquals(before + 1, receive("8", "22").size());
+    }
+
+    private AppDriver approvedProviderLogsIn() throws Exception {
+        AppDriver app = AppDriver.start();
+        app.clickItem(R.id.gvSelectCountry, 0);
+        RestClient.WebServiceApi api = ObjectFactory.getInstance().getRestClient(app.activity).getApiService();
+        api.signUp("Basic x", app.prefs().getAuthKey(), "application/json",
+                new SignUpDetails("0", "91", "9876500007", "Asha", "asha@mail.test", "secret1", "an", "", "", "")).execute();
+        app.server.approveProvider("9876500007");
+        String id = app.server.provider("9876500007").get("id").getAsString();
+        Suspend.call(c -> api.addBasicDetails("Basic x", app.prefs().getAuthKey(), "application/json",
+                new AddBasicDetailsRequest(id, "", "12.97", "77.59", "MG Road", "10", "1", "1,2"), c));
+        app.type(R.id.etMobileNumber, "9876500007");
+        app.type(R.id.etPassword, "secret1");
+        app.click(R.id.btnSignup);
+        return app;
+    }
+
+    private Notification shown(String title) {
+        return shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()
+                .stream().filter(n -> title.equals(n.extras.getString(Notification.EXTRA_TITLE))).findFirst().get();
+    }
+
+    @Test
+    public void newJobsAcceptActionOpensTheAppWhichAcceptsTheJob() throws Exception {
+        AppDriver app = approvedProviderLogsIn();
+        try {
+            String order = app.server.createOrder("1", "1", LocalDate.now().toString(), "10:00 AM");
+            receive("7", order);
+            Notification notification = shown("Job " + order);
+            assertEquals("taxi job", notification.getChannelId());
+            app.launch(shadowOf(notification.actions[0].actionIntent).getSavedIntent());
+
+            assertTrue(app.activity instanceof SubActivity);
+            assertEquals(app.prefs().getUserData().getData().getId(), app.server.order(order).get("assigned_to").getAsString());
+            assertEquals(order, app.prefs().getOrderId(app.activity));
+        } finally {
+            app.stop();
+        }
+    }
+
+    @Test
+    public void tappingAnOrderNotificationOpensThatOrder() throws Exception {
+        AppDriver app = approvedProviderLogsIn();
+        try {
+            receive("1", "345");
+            app.launch(shadowOf(shown("Job 345").contentIntent).getSavedIntent());
+            assertTrue(app.activity instanceof SubActivity);
+            assertEquals("345", app.prefs().getOrderId(app.activity));
+        } finally {
+            app.stop();
+        }
     }
 
     @Test
