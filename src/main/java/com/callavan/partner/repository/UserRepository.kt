@@ -305,7 +305,7 @@ class UserRepository : SafeApiRequest() {
         return ObjectFactory.getInstance().getAppPreference(context).getUserData().data.email
     }
 
-    fun getCountryId(context: Context):String?{
+    fun getCountryId(context: Context):String{
         return ObjectFactory.getInstance().getAppPreference(context).getCountryID(context)
     }
 

@@ -553,3 +553,11 @@ fun View.visible() {
 fun View.invisible() {
     visibility = View.INVISIBLE
 }
+
+// The call form the screens use, with the receiver passed first: toast(this, msg), hideKeyBoard(this)
+// (own JVM names, as the extensions already take these signatures).
+@JvmName("toastOn") fun toast(activity: Activity, msg: String) = activity.toast(msg)
+@JvmName("toastOn") fun toast(activity: Activity, error: DataLoadError?) = activity.toast(error)
+@JvmName("hideKeyBoardOf") fun hideKeyBoard(activity: Activity) = activity.hideKeyBoard()
+@JvmName("toastAdminApprovalPendingOn") fun toastAdminApprovalPending(context: Context) = context.toastAdminApprovalPending()
+@JvmName("showAsHtmlWithWrappingOf") fun showAsHtmlWithWrapping(text: String) = text.showAsHtmlWithWrapping()

@@ -1,16 +1,15 @@
 package com.callavan.partner.network.dataloadstatus
 
 /**
- * A load state posted through LiveData: the state, its data or error message, and the adapter
- * position (or id) and the action it belongs to.
+ * A load state posted through LiveData: the state, its data or error (kind and message), and the
+ * adapter position (or id) and the action it belongs to.
  */
 class DataLoadStatus<T>(
     val dataLoadStatusEnum: DataLoadStatusEnum,
     val data: T? = null,
-    val error: String? = null,
+    val error: DataLoadError? = null,
     val mainadapterposorid: Int = -1,
-    val mainadapterposorid2: Int = -1,
-    val dataLoadError: DataLoadError? = null
+    val mainadapterposorid2: Int = -1
 ) {
     fun isNotSuccess(): Boolean = dataLoadStatusEnum != DataLoadStatusEnum.SUCCESS
 
@@ -24,9 +23,9 @@ class DataLoadStatus<T>(
             DataLoadStatus(DataLoadStatusEnum.SUCCESS, data, mainadapterposorid = pos, mainadapterposorid2 = pos2)
 
         fun <T> fail(error: String, pos: Int = -1, pos2: Int = -1): DataLoadStatus<T> =
-            DataLoadStatus(DataLoadStatusEnum.FAILED, error = error, mainadapterposorid = pos, mainadapterposorid2 = pos2)
+            DataLoadStatus(DataLoadStatusEnum.FAILED, error = DataLoadError(DataLoadErrorEnum.API_ERROR, error), mainadapterposorid = pos, mainadapterposorid2 = pos2)
 
         fun <T> failUserNotLogined(error: String): DataLoadStatus<T> = DataLoadStatus(DataLoadStatusEnum.FAILED,
-            error = error, dataLoadError = DataLoadError(DataLoadErrorEnum.USER_NOT_LOGINED, error))
+            error = DataLoadError(DataLoadErrorEnum.USER_NOT_LOGINED, error))
     }
 }

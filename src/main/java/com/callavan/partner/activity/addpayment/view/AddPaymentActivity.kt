@@ -156,7 +156,7 @@ class AddPaymentActivity : AppCompatActivity(),PaymentResultListener {
 
     }
 
-    private fun createTransactionFailed(error: DataLoadError){
+    private fun createTransactionFailed(error: DataLoadError?){
 
         val btn   = findViewById<FontBoldButton>(R.id.btn_pay)
         btn.visibility = View.VISIBLE
@@ -282,7 +282,7 @@ class AddPaymentActivity : AppCompatActivity(),PaymentResultListener {
         }
     }
 
-    private fun pageLoadFailed(error: DataLoadError){
+    private fun pageLoadFailed(error: DataLoadError?){
         val sv = findViewById<ScrollView>(R.id.sv_main)
         sv.visibility = View.GONE
 
@@ -454,8 +454,8 @@ class AddPaymentActivity : AppCompatActivity(),PaymentResultListener {
 
                     // The payment id is stored on the view model before reading razorPayResult,
                     // which is then passed to the checking dialog.
-                    addpaymentviewmodel?.razorPayPaymentId = paymentid
-                    showPaymentCheckingDialog(addpaymentviewmodel?.razorPayResult)
+                    addpaymentviewmodel?.setRazorPayPaymentId(paymentid)
+                    showPaymentCheckingDialog(addpaymentviewmodel?.getRazorPayResult())
                 }
             } catch (e: Exception) {
                 Log.d("Exception", "In Razor pay")
@@ -492,7 +492,7 @@ class AddPaymentActivity : AppCompatActivity(),PaymentResultListener {
                 // Waiting briefly after returning from the web activity lets the fragment manager
                 // accept the dialog.
                 delay(750)
-                val pasharesult = addpaymentviewmodel?.pashaPaymentResult
+                val pasharesult = addpaymentviewmodel?.getPashaPaymentResult()
                 // open dialog
                 val dialog = AddSubscriptionPaymentCheckingDialog.newInstance(null,pasharesult)
                 dialog.show(supportFragmentManager, "add subscription checking dialog pasha")
@@ -503,7 +503,7 @@ class AddPaymentActivity : AppCompatActivity(),PaymentResultListener {
         if (requestCode==3234 && resultCode== Activity.RESULT_OK){
             lifecycleScope.launch{
                 delay(750)
-                val stripeResult = addpaymentviewmodel?.stripePaymentResult
+                val stripeResult = addpaymentviewmodel?.getStripePaymentResult()
                 // open dialog
                 val dialog = AddSubscriptionPaymentCheckingDialog.newInstance(null,null,stripeResult)
                 dialog.show(supportFragmentManager, "add subscription checking dialog stripe")

@@ -47,14 +47,14 @@ class AddPaymentViewmodel(application: Application) : AndroidViewModel(applicati
                 settlementbalancelivedata.postValue(DataLoadStatus.started())
                 val providerId: String = UserRepository().getProviderId(getApplication())
                 val upcomingOrdersDetails = UpcomingOrdersDetails(providerId, "")
-                val restResponse: RestResponse = UserRepository().getSettlementBalance(getApplication(), upcomingOrdersDetails)
+                val restResponse: RestResponse<Any> = UserRepository().getSettlementBalance(getApplication(), upcomingOrdersDetails)
                 // The inner catch handles failures while reading the response; the outer one
                 // handles failures while fetching it.
                 try {
                     if (restResponse.status == "success") {
                         // A balance that rounds to zero is never reported as receivable, the same
                         // rule the settlement screen applies.
-                        val isreceivableamt = if (restResponse.balanceamount.toIntOrZeroFromDouble() == 0) false else restResponse.isReceivableAmount
+                        val isreceivableamt = if (restResponse.balanceamount.toIntOrZeroFromDouble() == 0) false else restResponse.isReceivableAmount()
                         val currency = restResponse.currency ?: ""
                         val balanceamt = restResponse.balanceamount.toIntOrZeroFromDouble()
 
@@ -124,7 +124,7 @@ class AddPaymentViewmodel(application: Application) : AndroidViewModel(applicati
     fun getRazorPayResult() : RazorPaymentResult? {
         createTransactionResult?.let { transactionResult ->
             razorpaypaymentid?.let { paymentId ->
-                return RazorPaymentResult.newInstance(transactionResult = transactionResult, paymentresult = paymentId)
+                return RazorPaymentResult.newInstance(createTransactionResult = transactionResult, paymentid = paymentId)
             }
         }
 

@@ -187,7 +187,7 @@ class AddSubscriptionActivity : AppCompatActivity() ,AddSubscriptionView, Paymen
                 options.put("amount", amount);
                 // Prefill is added only when a logged-in user is stored; otherwise checkout asks
                 // for the contact details.
-                var user = UserRepository().getLoginUser(this).data
+                var user = UserRepository().getLoginUser(this)?.data
                 if(user != null) {
                     val prefill = JSONObject()
                     prefill.put("email", user.email)
@@ -212,7 +212,7 @@ class AddSubscriptionActivity : AppCompatActivity() ,AddSubscriptionView, Paymen
             try {
                 if(paymentid != null){
                  addsubscriptionviewmodel.setRazorPayPaymentId(paymentid)
-                 showPaymentCheckingDialog(addsubscriptionviewmodel.razorPayResult)
+                 showPaymentCheckingDialog(addsubscriptionviewmodel.getRazorPayResult())
                 }
             } catch (e: Exception) {
                 Log.d("Exception","In Razor pay")
@@ -277,7 +277,7 @@ class AddSubscriptionActivity : AppCompatActivity() ,AddSubscriptionView, Paymen
                 delay(750)
                 // The positional arguments of newInstance select the gateway: the first is the
                 // Razorpay result, the second Pasha Bank and the third Stripe.
-                AddSubscriptionPaymentCheckingDialog.newInstance(null,addsubscriptionviewmodel.pashaPaymentResult)
+                AddSubscriptionPaymentCheckingDialog.newInstance(null,addsubscriptionviewmodel.getPashaPaymentResult())
                     .show(supportFragmentManager,ADD_SUBSCRIPTION_CHECKING_DIALOG_PASHA)
             }
         }
@@ -285,7 +285,7 @@ class AddSubscriptionActivity : AppCompatActivity() ,AddSubscriptionView, Paymen
         if(requestCode == RC_STRIPE_PAYMENT && resultCode == Activity.RESULT_OK){
             lifecycleScope.launch {
                 delay(750)
-                AddSubscriptionPaymentCheckingDialog.newInstance(null,null, addsubscriptionviewmodel.stripePaymentResult)
+                AddSubscriptionPaymentCheckingDialog.newInstance(null,null, addsubscriptionviewmodel.getStripePaymentResult())
                     .show(supportFragmentManager,ADD_SUBSCRIPTION_CHECKING_DIALOG_STRIPE)
             }
         }

@@ -33,7 +33,7 @@ class PackageListAdapter(val subscriptionpackages:ArrayList<SubscriptionPackage>
         val sp = subscriptionpackages[position]
         holder.itemview.findViewById<FontBoldTextView>(R.id.txt_package_name).text = sp.packageName
         holder.itemview.findViewById<FontTextView>(R.id.txt_package_description).text = showAsHtmlWithWrapping(sp.description)
-        holder.itemview.findViewById<FontTextView>(R.id.txt_amount_currency).text = UserRepository().getUserCountry(holder.itemview.context).currency
+        holder.itemview.findViewById<FontTextView>(R.id.txt_amount_currency).text = UserRepository().getUserCountry(holder.itemview.context)?.currency
         holder.itemview.findViewById<FontTextView>(R.id.txt_amount).text = sp.amount
         holder.itemview.findViewById<FontBoldTextView>(R.id.txt_credits).text = sp.credits
 

@@ -18,7 +18,7 @@ class AddSubscriptionPaymentCheckingViewModelFactory(
      * Always builds the payment-checking ViewModel, whatever modelClass asks for, and passes the
      * three payment results through unchanged.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return AddSubscriptionPaymentCheckingViewModel(applicaton, razorPaymentResult, pashaPaymentResult, stripePaymentResult) as T
     }
 

@@ -46,9 +46,9 @@ class SubscriptionTransactionHistoryAdapter(
             val subscriptionTransactionItem = subscriptionTransactionItems[position]
             // Each bind looks the views up again with findViewById; nothing is cached in the
             // holder.
-            itemView.findViewById<FontTextView>(R.id.txt_details).text = subscriptionTransactionItem.jobIdOrTransactionId
-            itemView.findViewById<FontTextView>(R.id.txt_service).text = subscriptionTransactionItem.serviceNameOrDescription
-            itemView.findViewById<FontTextView>(R.id.txt_amount).text = subscriptionTransactionItem.amountString
+            itemView.findViewById<FontTextView>(R.id.txt_details).text = subscriptionTransactionItem.getJobIdOrTransactionId()
+            itemView.findViewById<FontTextView>(R.id.txt_service).text = subscriptionTransactionItem.getServiceNameOrDescription()
+            itemView.findViewById<FontTextView>(R.id.txt_amount).text = subscriptionTransactionItem.getAmountString()
             itemView.findViewById<FontTextView>(R.id.txt_date).text =
                 DateUtils.showDateToShow(subscriptionTransactionItem.createdOn)
 
