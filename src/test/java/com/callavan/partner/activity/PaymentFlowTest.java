@@ -7,13 +7,17 @@ import static org.junit.Assert.assertTrue;
 import com.callavan.partner.AppDriver;
 import com.callavan.partner.R;
 import com.callavan.partner.activity.addpayment.view.AddPaymentActivity;
+import com.callavan.partner.activity.addsubscription.view.AddSubscriptionActivity;
 import com.callavan.partner.manager.ObjectFactory;
 import com.callavan.partner.model.signUp.SignUpDetails;
 import com.google.gson.JsonObject;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,5 +89,29 @@ public class PaymentFlowTest {
         app.click(R.id.btn_back);
         assertTrue(app.screenText().contains("Settlement balance\nINR\n0\n"));
         assertFalse(app.view(R.id.llyt_full_amount).isShown());
+    }
+
+    @Test
+    public void boughtPackageAddsItsCreditsOnlyOnceTheServerHasItPaid() {
+        app.launch(AddSubscriptionActivity.Companion.newIntent(app.activity));
+        assertTrue(app.screenText(), app.screenText().contains("Starter\n100 credits for job commissions\n\n\nINR\n1000\nCredits\n100\nPay\n"));
+        AddSubscriptionActivity buying = (AddSubscriptionActivity) app.activity;
+        ((RecyclerView) app.view(R.id.rcv_packages)).getChildAt(0).findViewById(R.id.btn_pay).performClick();
+        app.settle();
+        assertTrue(app.activity instanceof com.razorpay.CheckoutActivity);
+        app.activity = buying;
+        buying.onPaymentError(0, "cancelled");
+        assertEquals(0, app.server.credits(MOBILE), 0.001);
+
+        String transaction = app.server.payments().get(0).get("id").getAsString();
+        assertTrue(app.server.markTransactionPaid(transaction));
+        buying.onPaymentSuccess("pay_1");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        app.settle();
+        assertTrue(app.screenText().contains("The payment was successful\nOrder id\n" + transaction));
+        app.click(R.id.btn_back);
+        assertEquals(Activity.RESULT_OK, shadowOf(buying).getResultCode());
+        assertTrue(buying.isFinishing());
+        assertEquals(100, app.server.credits(MOBILE), 0.001);
     }
 }
