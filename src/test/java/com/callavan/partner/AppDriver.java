@@ -35,6 +35,8 @@ public class AppDriver {
 
     public final PartnerApiServer server = PartnerApiServer.start();
     public Activity activity;
+    /** The last screen the app started that is not its own (a library's, or another app's), left unopened. */
+    public Intent startedOutside;
 
     public static AppDriver start() {
         AppDriver app = new AppDriver();
@@ -63,14 +65,18 @@ public class AppDriver {
         while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 400) {
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (!shadowOf(Looper.getMainLooper()).isIdle() || dialog != null && dialog.isShowing() && !shadowOf(dialog).isCancelable()) {
-                shadowOf(Looper.getMainLooper()).idle();
+                // one task at a time: a screen that animates for ever never lets idle() return
+                while (!shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end) {
+                    shadowOf(Looper.getMainLooper()).runOneTask();
+                }
                 quietSince = System.currentTimeMillis();
             }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null
-                    && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().startsWith("com.callavan.partner.")) {
                 launch(next);
                 return;
+            } else if (next != null) {
+                startedOutside = next;
             }
             try {
                 Thread.sleep(10);

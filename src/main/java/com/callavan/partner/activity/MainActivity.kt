@@ -1,5 +1,8 @@
 package com.callavan.partner.activity
 
+import com.callavan.partner.activity.addsubscription.view.AddSubscriptionActivity
+import com.callavan.partner.activity.transactionlist.view.SubscriptionTransactionListActivity
+import com.callavan.partner.fragment.UpdateProfileFragment
 import com.callavan.partner.activity.affliates.view.AffliateListActivity
 import com.callavan.partner.chat.view.ChatActivity
 import android.content.Intent
@@ -64,7 +67,7 @@ class MainActivity : AppCompatActivity() {
 
         appBar.bottomBar.addTab(R.drawable.ph_tab_icon, getString(R.string.tab_home)) { showPage(HomeFragment()) }
         appBar.bottomBar.addTab(R.drawable.ph_tab_icon, getString(R.string.tab_history)) { showPage(HistoryPageFragment()) }
-        // MERGE(issue 7, profile tab): appBar.bottomBar.addTab(R.drawable.ph_tab_icon, getString(R.string.tab_profile)) { showPage(UpdateProfileFragment()) }
+        appBar.bottomBar.addTab(R.drawable.ph_tab_icon, getString(R.string.tab_profile)) { showPage(UpdateProfileFragment()) }
         appBar.bottomBar.selectTab(0)
 
         appBar.sbUserStatus.setOnCheckedChangeListener { _, online ->
@@ -93,8 +96,19 @@ class MainActivity : AppCompatActivity() {
             drawer.closeDrawer(GravityCompat.START)
             startActivity(AffliateListActivity.newIntent(this, false))
         }
-        // MERGE: llytProfile (profile), SettlementList (SubActivityNew) and Subscription_Transactions_List
-        // (SubscriptionTransactionListActivity) open screens of other issues.
+        navHeader.llytProfile.setOnClickListener {
+            drawer.closeDrawer(GravityCompat.START)
+            startActivity(Intent(this, ProfileActivity::class.java))
+        }
+        navHeader.SettlementList.setOnClickListener {
+            drawer.closeDrawer(GravityCompat.START)
+            startActivity(SubActivityNew.newIntent(this,
+                ObjectFactory.getInstance().getAppPreference(this).providerProfile.hassubscription()))
+        }
+        navHeader.SubscriptionTransactionsList.setOnClickListener {
+            drawer.closeDrawer(GravityCompat.START)
+            startActivity(SubscriptionTransactionListActivity.newIntent(this))
+        }
     }
 
     private fun reloadProfile() {
@@ -199,7 +213,7 @@ class MainActivity : AppCompatActivity() {
                 else appBar.bottomBar.selectTab(1)
             Constants.PUSH_TYPE_PROVIDER_CHAT ->
                 startActivity(ChatActivity.newInstance(this, push.returnid, "", true, 5))
-            // MERGE: PUSH_TYPE_LOW_BALANCE (subscription) is another issue's screen.
+            Constants.PUSH_TYPE_LOW_BALANCE -> startActivity(AddSubscriptionActivity.newIntent(this))
         }
     }
 

@@ -1,5 +1,7 @@
 package com.callavan.partner.fragment;
 
+import android.content.Intent;
+import com.callavan.partner.activity.FilterActivity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,6 +42,8 @@ public class SettlementReportFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_settlement_report, container, false);
+        rootView.findViewById(R.id.btnFilter).setOnClickListener(view ->
+                startActivity(new Intent(getContext(), FilterActivity.class).putExtra("ID", 1)));
         loadSettlements();
         return rootView;
     }

@@ -564,3 +564,4 @@ fun View.invisible() {
 @JvmName("containsNoDataWith") fun <T> containsNoData(list: ArrayList<T>?) = list.containsNoData()
 @JvmName("isValidStringValue") fun isValidString(value: String?): Boolean = value.isValidString()
 @JvmName("showChatTimeOf") fun showChatTime(time: String) = time.showChatTime()
+@JvmName("showAsHtmlWithWrappingOf") fun showAsHtmlWithWrapping(text: String) = text.showAsHtmlWithWrapping()

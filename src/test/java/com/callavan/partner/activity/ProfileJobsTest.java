@@ -25,7 +25,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.model.Place;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,15 +71,6 @@ public class ProfileJobsTest {
         app.click(R.id.btnSignup);
     }
 
-    private static boolean inBuild(String className) {
-        try {
-            Class.forName(className);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
-    }
-
     private void openProfile() {
         app.launch(new Intent(app.activity, ProfileActivity.class));
     }
@@ -98,7 +88,6 @@ public class ProfileJobsTest {
 
     @Test
     public void profileShowsTheProviderAndHisLockedLocation() {
-        Assume.assumeTrue(inBuild("com.callavan.partner.fragment.UpdateProfileFragment"));
         logIn(true);
         openProfile();
         String screen = app.screenText();
@@ -113,7 +102,6 @@ public class ProfileJobsTest {
 
     @Test
     public void newPhotoIsUploaded() throws Exception {
-        Assume.assumeTrue(inBuild("com.callavan.partner.fragment.UpdateProfileFragment"));
         logIn(true);
         openProfile();
         Activity profile = app.activity;
@@ -130,7 +118,6 @@ public class ProfileJobsTest {
 
     @Test
     public void serviceLocationIsPickedOnTheMap() {
-        Assume.assumeTrue(inBuild("com.callavan.partner.fragment.UpdateProfileFragment"));
         logIn(false);
         openProfile();
         Activity profile = app.activity;
@@ -152,10 +139,8 @@ public class ProfileJobsTest {
 
     @Test
     public void servicesAndCityAreAddedOnceACityIsChosen() throws Exception {
-        Assume.assumeTrue(inBuild("com.callavan.partner.activity.SubActivity"));
         logIn(true);
-        app.launch((Intent) Class.forName("com.callavan.partner.activity.SubActivity")
-                .getMethod("newIntent", android.content.Context.class, int.class).invoke(null, app.activity, 1));
+        app.launch(SubActivity.Companion.newIntent(app.activity, 1));
         app.click(R.id.btnSignup);
         assertEquals("Please Select City", ShadowToast.getTextOfLatestToast());
 
@@ -173,7 +158,6 @@ public class ProfileJobsTest {
 
     @Test
     public void supportIsCalledAndOthersAreReferred() throws Exception {
-        Assume.assumeTrue(inBuild("com.callavan.partner.fragment.UpdateProfileFragment"));
         logIn(true);
         openProfile();
         Activity profile = app.activity;
