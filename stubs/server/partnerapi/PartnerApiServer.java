@@ -1360,7 +1360,7 @@ public final class PartnerApiServer {
             if (isFinished(o) && (r.s("order").isEmpty() || r.s("order").equals(str(o, "order_req_id")))) data.add(settlementItem(o));
         double balance = settlementBalance(p);
         JsonObject reply = ok("Settlements", data);
-        reply.addProperty("balance", money(Math.abs(balance)));
+        reply.addProperty("balanceamount", money(Math.abs(balance)));
         reply.addProperty("currency", currency(p));
         reply.addProperty("type", balance < -0.005 ? "1" : "0");
         return reply;

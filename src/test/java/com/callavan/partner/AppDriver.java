@@ -14,7 +14,10 @@ import android.widget.TextView;
 
 import com.callavan.partner.activity.SplashActivity;
 import com.callavan.partner.manager.ObjectFactory;
+import com.callavan.partner.model.signUp.SignUpDetails;
 import com.callavan.partner.utils.AppPreference;
+
+import java.io.IOException;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -47,6 +50,19 @@ public class AppDriver {
 
     public AppPreference prefs() {
         return ObjectFactory.getInstance().getAppPreference(RuntimeEnvironment.getApplication());
+    }
+
+    /** Signs a provider up on the server as the sign-up screen does (name "Asha <mobile>", password "secret1"). */
+    public void signUp(String mobile, String referCode) throws IOException {
+        ObjectFactory.getInstance().getRestClient(activity).getApiService().signUp("Basic x", prefs().getAuthKey(), "application/json",
+                new SignUpDetails("0", "91", mobile, "Asha " + mobile, mobile + "@mail.test", "secret1", "an", "", "", referCode)).execute();
+    }
+
+    /** Logs in on the login screen with the password signUp gave. */
+    public void logIn(String mobile) {
+        type(R.id.etMobileNumber, mobile);
+        type(R.id.etPassword, "secret1");
+        click(R.id.btnSignup);
     }
 
     public void launch(Intent intent) {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.callavan.partner.R;
 import com.callavan.partner.activity.SubActivity;
+import com.callavan.partner.activity.SubActivityNew;
 import com.callavan.partner.adapter.SettlementListAdapter;
 import com.callavan.partner.manager.ObjectFactory;
 import com.callavan.partner.model.providerId.ProviderIdDetails;
@@ -32,8 +33,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * The provider's settlements (order/settlement): one row per finished order; a row opens its
- * settlement details (SubActivity id 7).
+ * The provider's settlements (order/settlement): the balance in the host's title, one row per
+ * finished order; a row opens its settlement details (SubActivity id 7).
  */
 public class SettlementReportFragment extends Fragment {
 
@@ -58,6 +59,8 @@ public class SettlementReportFragment extends Fragment {
                 try {
                     JSONObject json = new JSONObject(response.body().string());
                     if (json.getString("status").equals("success")) {
+                        if (getActivity() instanceof SubActivityNew) ((SubActivityNew) getActivity()).showSettlementAmount(
+                                json.optString("type").equals("1"), json.optString("currency", null), json.optString("balanceamount", null));
                         List<Datum> payments = new Gson().fromJson(json.getJSONArray("data").toString(), new TypeToken<List<Datum>>() {}.getType());
                         showSettlements(payments);
                         return;

@@ -15,7 +15,6 @@ import com.callavan.partner.manager.ObjectFactory;
 import com.callavan.partner.model.addService.AddServiceDetails;
 import com.callavan.partner.model.addService.CoveredCity;
 import com.callavan.partner.model.addService.Service;
-import com.callavan.partner.model.signUp.SignUpDetails;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,8 +37,7 @@ public class DailyWorkTest {
         app = AppDriver.start();
         app.clickItem(R.id.gvSelectCountry, 0);
         String key = app.prefs().getAuthKey();
-        ObjectFactory.getInstance().getRestClient(app.activity).getApiService().signUp("Basic x", key, "application/json",
-                new SignUpDetails("0", "91", MOBILE, "Asha", "asha@mail.test", "secret1", "an", "", "", "")).execute();
+        app.signUp(MOBILE, "");
         app.server.approveProvider(MOBILE);
         CoveredCity city = new CoveredCity();
         city.setCityId("1");
@@ -61,9 +59,7 @@ public class DailyWorkTest {
     }
 
     private void logIn() {
-        app.type(R.id.etMobileNumber, MOBILE);
-        app.type(R.id.etPassword, "secret1");
-        app.click(R.id.btnSignup);
+        app.logIn(MOBILE);
         assertTrue(app.activity instanceof MainActivity);
     }
 

@@ -3,34 +3,37 @@ package com.callavan.partner.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.callavan.partner.AppDriver;
 import com.callavan.partner.R;
 import com.callavan.partner.activity.addpayment.view.AddPaymentActivity;
 import com.callavan.partner.activity.addsubscription.view.AddSubscriptionActivity;
-import com.callavan.partner.manager.ObjectFactory;
-import com.callavan.partner.model.signUp.SignUpDetails;
+import com.callavan.partner.activity.transactionlist.view.SubscriptionTransactionListActivity;
 import com.google.gson.JsonObject;
-
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.os.Looper;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
-/** Money, from the app's start: an approved provider pays the settlement and buys credits. */
+/** Money, from the app's start as an approved provider: settlements, their filter, paying them, and credits. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentFlowTest {
     private static final String MOBILE = "9876500001";
@@ -38,14 +41,13 @@ public class PaymentFlowTest {
 
     @Before
     public void logIn() throws Exception {
+        // A debug build's Razorpay checks its integration once a process; the tests share one process.
+        com.razorpay.OpinionatedSoln.INSTANCE.setAlertShownForStatus(true);
         app = AppDriver.start();
         app.clickItem(R.id.gvSelectCountry, 0);
-        ObjectFactory.getInstance().getRestClient(app.activity).getApiService().signUp("Basic x", app.prefs().getAuthKey(),
-                "application/json", new SignUpDetails("0", "91", MOBILE, "Asha", "asha@mail.test", "secret1", "an", "", "", "")).execute();
+        app.signUp(MOBILE, "");
         app.server.approveProvider(MOBILE);
-        app.type(R.id.etMobileNumber, MOBILE);
-        app.type(R.id.etPassword, "secret1");
-        app.click(R.id.btnSignup);
+        app.logIn(MOBILE);
         assertTrue(app.activity instanceof MainActivity);
     }
 
@@ -54,12 +56,69 @@ public class PaymentFlowTest {
         app.stop();
     }
 
+    /** A finished cash job completed on the day: the provider owes its 1500 commission. */
+    private void cashJob(String completed) {
+        app.server.createOrder(Map.of("assigned_to", app.server.provider(MOBILE).get("id").getAsString(), "orderstatus", 3,
+                "payment_status", "Paid", "total_amt", "5000.00", "margin", "1500.00", "completed_date", completed));
+    }
+
+    private void pickDate(int field, int year, int month, int day) {
+        app.click(field);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.settle();
+    }
+
+    private View row(int listId, int position) {
+        RecyclerView list = app.view(listId);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void settlementStatementShowsTheBalanceAndOpensASettlement() {
+        cashJob("2026-12-01 10:00:00");
+        app.click(R.id.SettlementList);
+        assertTrue(app.activity instanceof SubActivityNew);
+        assertTrue(app.screenText(), app.screenText().contains("Settlement balance\n- INR\n1500\n"));
+        row(R.id.rvPaymentHistory, 0).performClick();
+        app.settle();
+        assertTrue(app.activity instanceof SubActivity);
+        assertTrue(app.screenText(), app.screenText().contains("- 1500.00\nPayable to Callavan:"));
+    }
+
+    @Test
+    public void filterFindsTheDaysSettlementsAndNoneWhenFromIsAfterTo() {
+        cashJob("2026-12-01 10:00:00");
+        app.click(R.id.SettlementList);
+        app.click(R.id.btnFilter);
+        assertTrue(app.activity instanceof FilterActivity);
+
+        pickDate(R.id.tvFromDate, 2026, 11, 5);
+        pickDate(R.id.tvToDate, 2026, 11, 1);
+        app.click(R.id.btnFilter);
+        assertEquals("No Data", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.view(R.id.tvNoData).isShown());
+
+        app.click(R.id.ivSearchImage);
+        pickDate(R.id.tvFromDate, 2026, 10, 30);
+        pickDate(R.id.tvToDate, 2026, 11, 1);
+        app.<Spinner>view(R.id.FilterListSpinner).setSelection(1);
+        app.settle();
+        app.click(R.id.btnFilter);
+        assertFalse(app.view(R.id.tvFromDate).isShown());
+        row(R.id.rvFilter, 0).performClick();
+        app.settle();
+        assertTrue(app.screenText(), app.screenText().contains("- 1500.00\nPayable to Callavan:"));
+    }
+
     @Test
     public void settlementPaymentStaysOwedUntilTheServerHasItPaid() {
-        // a finished cash job: the provider owes the 1500 commission
-        app.server.createOrder(Map.of("assigned_to", app.server.provider(MOBILE).get("id").getAsString(), "orderstatus", 3,
-                "payment_status", "Paid", "total_amt", "5000.00", "margin", "1500.00", "completed_date", "2026-12-01 10:00:00"));
-        app.launch(AddPaymentActivity.Companion.newIntent(app.activity));
+        cashJob("2026-12-01 10:00:00");
+        app.click(R.id.SettlementList);
+        app.click(R.id.btn_pay);
         assertTrue(app.screenText().contains("-INR\n1500\n"));
         app.click(R.id.llyt_custom_amount);
         app.type(R.id.edt_custom_amount, "500");
@@ -88,5 +147,34 @@ public class PaymentFlowTest {
         app.click(R.id.btn_back);
         assertTrue(app.screenText().contains("Settlement balance\nINR\n0\n"));
         assertFalse(app.view(R.id.llyt_full_amount).isShown());
+    }
+
+    @Test
+    public void aPackageBoughtAndPaidRaisesTheCredits() {
+        app.click(R.id.Subscription_Transactions_List);
+        SubscriptionTransactionListActivity credits = (SubscriptionTransactionListActivity) app.activity;
+        assertTrue(app.view(R.id.txt_no_data).isShown());
+        app.click(R.id.btn_add_subscription);
+        AddSubscriptionActivity purchase = (AddSubscriptionActivity) app.activity;
+        assertTrue(app.screenText(), app.screenText().contains("Starter\n"));
+        row(R.id.rcv_packages, 0).findViewById(R.id.btn_pay).performClick();
+        app.settle();
+        assertEquals(com.razorpay.CheckoutActivity.class.getName(), app.startedOutside.getComponent().getClassName());
+        purchase.onPaymentError(0, "cancelled");
+        assertEquals("Payment failed", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, app.server.credits(MOBILE), 0.001);
+
+        assertTrue(app.server.markTransactionPaid(app.server.payments().get(0).get("id").getAsString()));
+        purchase.onPaymentSuccess("pay_1");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        app.settle();
+        app.click(R.id.btn_back);
+        assertTrue(purchase.isFinishing());
+        // back on the credits screen, which reloads when the purchase returns RESULT_OK
+        shadowOf(credits).receiveResult(AddSubscriptionActivity.Companion.newIntent(credits), Activity.RESULT_OK, null);
+        app.activity = credits;
+        app.settle();
+        assertEquals("100", app.<android.widget.TextView>view(R.id.txt_balance).getText().toString());
+        assertTrue(app.screenText(), app.screenText().contains("Starter package"));
     }
 }

@@ -19,8 +19,6 @@ import com.callavan.partner.AppDriver;
 import com.callavan.partner.R;
 import com.callavan.partner.activity.points.view.PointListViewActivity;
 import com.callavan.partner.activity.selectaddress.view.SelectAddressMapActivity;
-import com.callavan.partner.manager.ObjectFactory;
-import com.callavan.partner.model.signUp.SignUpDetails;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.model.Place;
 
@@ -50,7 +48,7 @@ public class ProfileJobsTest {
     public void start() throws Exception {
         app = AppDriver.start();
         app.clickItem(R.id.gvSelectCountry, 0);
-        signUp(MOBILE, "");
+        app.signUp(MOBILE, "");
     }
 
     @After
@@ -58,17 +56,9 @@ public class ProfileJobsTest {
         app.stop();
     }
 
-    private void signUp(String mobile, String referCode) throws Exception {
-        ObjectFactory.getInstance().getRestClient(app.activity).getApiService().signUp("Basic x", app.prefs().getAuthKey(),
-                "application/json", new SignUpDetails("0", "91", mobile, "Asha " + mobile, mobile + "@mail.test", "secret1", "an", "", "", referCode))
-                .execute();
-    }
-
     private void logIn(boolean approved) {
         if (approved) app.server.approveProvider(MOBILE);
-        app.type(R.id.etMobileNumber, MOBILE);
-        app.type(R.id.etPassword, "secret1");
-        app.click(R.id.btnSignup);
+        app.logIn(MOBILE);
     }
 
     private void openProfile() {
@@ -79,7 +69,7 @@ public class ProfileJobsTest {
     public void referralPointsAreListed() throws Exception {
         logIn(true);
         assertTrue(app.activity instanceof MainActivity);
-        signUp("9000022222", app.server.provider(MOBILE).get("refer_code").getAsString());
+        app.signUp("9000022222", app.server.provider(MOBILE).get("refer_code").getAsString());
         app.launch(PointListViewActivity.Companion.newIntent(app.activity));
         RecyclerView list = app.view(R.id.rcv_credit_transaction_list);
         assertEquals(1, list.getAdapter().getItemCount());

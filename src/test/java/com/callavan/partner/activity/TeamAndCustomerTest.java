@@ -28,7 +28,6 @@ import com.callavan.partner.manager.RestClient;
 import com.callavan.partner.model.addbasicdetails.AddBasicDetailsRequest;
 import com.callavan.partner.model.affliates.AddAffliateRequest;
 import com.callavan.partner.model.jobqueue.AcceptJobQueueRequest;
-import com.callavan.partner.model.signUp.SignUpDetails;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -56,12 +55,9 @@ public class TeamAndCustomerTest {
         app = AppDriver.start();
         app.clickItem(R.id.gvSelectCountry, 0);
         api = ObjectFactory.getInstance().getRestClient(app.activity).getApiService();
-        api.signUp("Basic x", app.prefs().getAuthKey(), "application/json",
-                new SignUpDetails("0", "91", "9876500001", "Asha", "asha@mail.test", "secret1", "an", "", "", "")).execute();
+        app.signUp("9876500001", "");
         app.server.approveProvider("9876500001");
-        app.type(R.id.etMobileNumber, "9876500001");
-        app.type(R.id.etPassword, "secret1");
-        app.click(R.id.btnSignup);
+        app.logIn("9876500001");
         assertTrue(app.activity instanceof MainActivity);
         providerId = app.prefs().getUserData().getData().getId();
         Suspend.call(c -> api.addBasicDetails("Basic x", app.prefs().getAuthKey(), "application/json",

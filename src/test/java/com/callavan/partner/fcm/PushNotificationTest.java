@@ -16,7 +16,6 @@ import com.callavan.partner.activity.SubActivity;
 import com.callavan.partner.manager.ObjectFactory;
 import com.callavan.partner.manager.RestClient;
 import com.callavan.partner.model.addbasicdetails.AddBasicDetailsRequest;
-import com.callavan.partner.model.signUp.SignUpDetails;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
@@ -63,15 +62,12 @@ public class PushNotificationTest {
         AppDriver app = AppDriver.start();
         app.clickItem(R.id.gvSelectCountry, 0);
         RestClient.WebServiceApi api = ObjectFactory.getInstance().getRestClient(app.activity).getApiService();
-        api.signUp("Basic x", app.prefs().getAuthKey(), "application/json",
-                new SignUpDetails("0", "91", "9876500007", "Asha", "asha@mail.test", "secret1", "an", "", "", "")).execute();
+        app.signUp("9876500007", "");
         app.server.approveProvider("9876500007");
         String id = app.server.provider("9876500007").get("id").getAsString();
         Suspend.call(c -> api.addBasicDetails("Basic x", app.prefs().getAuthKey(), "application/json",
                 new AddBasicDetailsRequest(id, "", "12.97", "77.59", "MG Road", "10", "1", "1,2"), c));
-        app.type(R.id.etMobileNumber, "9876500007");
-        app.type(R.id.etPassword, "secret1");
-        app.click(R.id.btnSignup);
+        app.logIn("9876500007");
         return app;
     }
 

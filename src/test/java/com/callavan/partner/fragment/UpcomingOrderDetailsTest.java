@@ -27,7 +27,6 @@ import com.callavan.partner.manager.ObjectFactory;
 import com.callavan.partner.manager.RestClient;
 import com.callavan.partner.model.addbasicdetails.AddBasicDetailsRequest;
 import com.callavan.partner.model.jobqueue.AcceptJobQueueRequest;
-import com.callavan.partner.model.signUp.SignUpDetails;
 import com.callavan.partner.model.subscription.CreateTransactionRequest;
 import com.callavan.partner.model.subscription.CreateTransactionResult;
 import com.callavan.partner.network.RestResponse;
@@ -57,15 +56,12 @@ public class UpcomingOrderDetailsTest {
         app = AppDriver.start();
         app.clickItem(R.id.gvSelectCountry, 0);
         RestClient.WebServiceApi api = ObjectFactory.getInstance().getRestClient(app.activity).getApiService();
-        api.signUp("Basic x", app.prefs().getAuthKey(), "application/json",
-                new SignUpDetails("0", "91", MOBILE, "Asha", "asha@mail.test", "secret1", "an", "", "", "")).execute();
+        app.signUp(MOBILE, "");
         app.server.approveProvider(MOBILE);
         providerId = app.server.provider(MOBILE).get("id").getAsString();
         Suspend.call(c -> api.addBasicDetails("Basic x", app.prefs().getAuthKey(), "application/json",
                 new AddBasicDetailsRequest(providerId, "", "12.97", "77.59", "MG Road", "5", "1", "1"), c));
-        app.type(R.id.etMobileNumber, MOBILE);
-        app.type(R.id.etPassword, "secret1");
-        app.click(R.id.btnSignup);
+        app.logIn(MOBILE);
     }
 
     @After

@@ -31,8 +31,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.callavan.partner.AppDriver;
 import com.callavan.partner.R;
 import com.callavan.partner.activity.selectaddress.view.SelectAddressNearbyMapActivity;
-import com.callavan.partner.manager.ObjectFactory;
-import com.callavan.partner.model.signUp.SignUpDetails;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,12 +50,8 @@ public class ProviderInfoFlowTest {
     public void logIn() throws Exception {
         app = AppDriver.start();
         app.clickItem(R.id.gvSelectCountry, 0);
-        ObjectFactory.getInstance().getRestClient(app.activity).getApiService().signUp("Basic x", app.prefs().getAuthKey(),
-                "application/json", new SignUpDetails("0", "91", MOBILE, "Asha", "asha@mail.test", "secret1", "an", "", "", ""))
-                .execute();
-        app.type(R.id.etMobileNumber, MOBILE);
-        app.type(R.id.etPassword, "secret1");
-        app.click(R.id.btnSignup);
+        app.signUp(MOBILE, "");
+        app.logIn(MOBILE);
         assertTrue(app.activity instanceof ProviderInfoActivity);
     }
 
