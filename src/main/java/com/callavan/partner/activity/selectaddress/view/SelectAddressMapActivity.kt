@@ -1,12 +1,15 @@
 package com.callavan.partner.activity.selectaddress.view
 
 import android.Manifest
+import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.location.LocationManager
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
@@ -14,7 +17,7 @@ import com.callavan.partner.R
 import com.callavan.partner.activity.selectaddress.viewmodel.SelectAddressMapViewModel
 import com.callavan.partner.databinding.ActivitySelectAddressMapBinding
 import com.callavan.partner.utils.LocationUtils
-import com.google.android.gms.location.LocationServices
+import com.callavan.partner.utils.toast
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
@@ -26,7 +29,7 @@ import com.google.android.libraries.places.api.model.Place
  * device's position) is looked up as an address, and Select returns latitude, longitude and
  * address to the caller.
  */
-class SelectAddressMapActivity : AppCompatActivity(), SelectAddressMapView {
+open class SelectAddressMapActivity : AppCompatActivity(), SelectAddressMapView {
 
     companion object {
         fun newIntent(context: Context) = Intent(context, SelectAddressMapActivity::class.java)
@@ -35,11 +38,16 @@ class SelectAddressMapActivity : AppCompatActivity(), SelectAddressMapView {
         val RESULT_ADDRESS = "result_address"
     }
 
-    private lateinit var binding: ActivitySelectAddressMapBinding
+    protected lateinit var binding: ActivitySelectAddressMapBinding
     lateinit var viewModel: SelectAddressMapViewModel
     private var map: GoogleMap? = null
-    private var selectedLatLng: LatLng? = null
-    private var selectedAddress = ""
+    protected var selectedLatLng: LatLng? = null
+    protected var selectedAddress = ""
+
+    private val locationPermissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+            if (it) fetchCurrentLocation() else toast(getString(R.string.location_permission_needed))
+        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,6 +56,9 @@ class SelectAddressMapActivity : AppCompatActivity(), SelectAddressMapView {
         setSupportActionBar(binding.tbMain)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         viewModel = ViewModelProvider(this)[SelectAddressMapViewModel::class.java]
+
+        // The map reports where the user moved it once it stops; where Google Play services can't
+        // give a map, the current location still chooses a point.
         val mapFragment = SupportMapFragment.newInstance()
         supportFragmentManager.beginTransaction().replace(R.id.map, mapFragment).commitNow()
         mapFragment.getMapAsync { googleMap ->
@@ -55,8 +66,8 @@ class SelectAddressMapActivity : AppCompatActivity(), SelectAddressMapView {
             googleMap.setOnCameraIdleListener { userSelectedNewLocationByMovingMap(googleMap.cameraPosition.target) }
         }
         binding.btnSelect.setOnClickListener { userFinishedSelectingLocation() }
+        findViewById<View>(R.id.btnCurrentLocation).setOnClickListener { fetchCurrentLocation() }
         showSelectedAddress()
-        fetchCurrentLocation()
     }
 
     override fun userSelectedNewLocationByMovingMap(latLng: LatLng) {
@@ -67,35 +78,51 @@ class SelectAddressMapActivity : AppCompatActivity(), SelectAddressMapView {
 
     override fun userSelectedNewLocationBySearching(place: Place) {
         val latLng = place.latLng ?: return
-        map?.moveCamera(CameraUpdateFactory.newLatLng(latLng))
+        map?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f))
         selectedLatLng = latLng
-        selectedAddress = place.address ?: ""
+        selectedAddress = place.address ?: LocationUtils.getLocationInTextFormat(this, latLng)
         showSelectedAddress()
     }
 
+    @SuppressLint("MissingPermission")
     override fun fetchCurrentLocation() {
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) return
-        LocationServices.getFusedLocationProviderClient(this).lastLocation.addOnSuccessListener { location ->
-            if (location != null) {
-                val latLng = LatLng(location.latitude, location.longitude)
-                map?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16f))
-                userSelectedNewLocationByMovingMap(latLng)
-            }
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            locationPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+            return
         }
+        val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+            ?: locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
+        if (location == null) {
+            toast(getString(R.string.location_not_found))
+            return
+        }
+        val latLng = LatLng(location.latitude, location.longitude)
+        map?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f))
+        userSelectedNewLocationByMovingMap(latLng)
     }
 
-    /** An address is needed to select: without one the validation note shows and Select stays off. */
-    private fun showSelectedAddress() {
-        val found = selectedAddress.isNotBlank()
+    /** Whether the selection can be returned: here, an address was found for it. */
+    protected open fun selectionIsValid() = selectedAddress.isNotBlank()
+
+    /** Without a valid selection the validation note shows and Select stays off. */
+    protected open fun showSelectedAddress() {
         binding.txtLocation.text = selectedAddress
-        binding.llytAddressValidationInfo.visibility = if (found) View.GONE else View.VISIBLE
-        binding.btnSelect.isEnabled = found
+        binding.llytAddressValidationInfo.visibility = if (selectionIsValid()) View.GONE else View.VISIBLE
+        binding.btnSelect.isEnabled = selectionIsValid()
     }
+
+    /** The point and its address for the caller. */
+    protected open fun result(latLng: LatLng): Intent = Intent().putExtra(RESULT_LATITUDE, latLng.latitude)
+        .putExtra(RESULT_LONGITUDE, latLng.longitude).putExtra(RESULT_ADDRESS, selectedAddress)
 
     override fun userFinishedSelectingLocation() {
-        val latLng = selectedLatLng ?: return
-        setResult(RESULT_OK, Intent().putExtra(RESULT_LATITUDE, latLng.latitude)
-            .putExtra(RESULT_LONGITUDE, latLng.longitude).putExtra(RESULT_ADDRESS, selectedAddress))
+        val latLng = selectedLatLng
+        if (latLng == null || !selectionIsValid()) {
+            toast(getString(R.string.select_current_service_location))
+            return
+        }
+        setResult(RESULT_OK, result(latLng))
         finish()
     }
 
