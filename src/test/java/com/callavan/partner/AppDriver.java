@@ -52,10 +52,10 @@ public class AppDriver {
         return ObjectFactory.getInstance().getAppPreference(RuntimeEnvironment.getApplication());
     }
 
-    /** Signs a provider up on the server as the sign-up screen does (name "Asha <mobile>", password "secret1"). */
+    /** Signs a provider up in the chosen country on the server as the sign-up screen does (name "Asha <mobile>", password "secret1"). */
     public void signUp(String mobile, String referCode) throws IOException {
         ObjectFactory.getInstance().getRestClient(activity).getApiService().signUp("Basic x", prefs().getAuthKey(), "application/json",
-                new SignUpDetails("0", "91", mobile, "Asha " + mobile, mobile + "@mail.test", "secret1", "an", "", "", referCode)).execute();
+                new SignUpDetails("0", prefs().getCountryCode(activity), mobile, "Asha " + mobile, mobile + "@mail.test", "secret1", "an", "", "", referCode)).execute();
     }
 
     /** Logs in on the login screen with the password signUp gave. */

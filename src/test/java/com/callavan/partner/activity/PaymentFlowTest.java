@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +20,7 @@ import com.callavan.partner.AppDriver;
 import com.callavan.partner.R;
 import com.callavan.partner.activity.addpayment.view.AddPaymentActivity;
 import com.callavan.partner.activity.addsubscription.view.AddSubscriptionActivity;
+import com.callavan.partner.activity.addsubscription.view.PashaPaymentWebActivity;
 import com.callavan.partner.activity.transactionlist.view.SubscriptionTransactionListActivity;
 import com.google.gson.JsonObject;
 
@@ -29,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
@@ -40,14 +44,18 @@ public class PaymentFlowTest {
     private AppDriver app;
 
     @Before
-    public void logIn() throws Exception {
+    public void start() {
         // A debug build's Razorpay checks its integration once a process; the tests share one process.
         com.razorpay.OpinionatedSoln.INSTANCE.setAlertShownForStatus(true);
         app = AppDriver.start();
-        app.clickItem(R.id.gvSelectCountry, 0);
-        app.signUp(MOBILE, "");
-        app.server.approveProvider(MOBILE);
-        app.logIn(MOBILE);
+    }
+
+    /** In the country of the grid's position, an approved provider logs in. */
+    private void logIn(int country, String mobile) throws IOException {
+        app.clickItem(R.id.gvSelectCountry, country);
+        app.signUp(mobile, "");
+        app.server.approveProvider(mobile);
+        app.logIn(mobile);
         assertTrue(app.activity instanceof MainActivity);
     }
 
@@ -78,7 +86,8 @@ public class PaymentFlowTest {
     }
 
     @Test
-    public void settlementStatementShowsTheBalanceAndOpensASettlement() {
+    public void settlementStatementShowsTheBalanceAndOpensASettlement() throws Exception {
+        logIn(0, MOBILE);
         cashJob("2026-12-01 10:00:00");
         app.click(R.id.SettlementList);
         assertTrue(app.activity instanceof SubActivityNew);
@@ -90,7 +99,8 @@ public class PaymentFlowTest {
     }
 
     @Test
-    public void filterFindsTheDaysSettlementsAndNoneWhenFromIsAfterTo() {
+    public void filterFindsTheDaysSettlementsAndNoneWhenFromIsAfterTo() throws Exception {
+        logIn(0, MOBILE);
         cashJob("2026-12-01 10:00:00");
         app.click(R.id.SettlementList);
         app.click(R.id.btnFilter);
@@ -115,7 +125,8 @@ public class PaymentFlowTest {
     }
 
     @Test
-    public void settlementPaymentStaysOwedUntilTheServerHasItPaid() {
+    public void settlementPaymentStaysOwedUntilTheServerHasItPaid() throws Exception {
+        logIn(0, MOBILE);
         cashJob("2026-12-01 10:00:00");
         app.click(R.id.SettlementList);
         app.click(R.id.btn_pay);
@@ -150,7 +161,8 @@ public class PaymentFlowTest {
     }
 
     @Test
-    public void aPackageBoughtAndPaidRaisesTheCredits() {
+    public void aPackageBoughtAndPaidRaisesTheCredits() throws Exception {
+        logIn(0, MOBILE);
         app.click(R.id.Subscription_Transactions_List);
         SubscriptionTransactionListActivity credits = (SubscriptionTransactionListActivity) app.activity;
         assertTrue(app.view(R.id.txt_no_data).isShown());
@@ -176,5 +188,30 @@ public class PaymentFlowTest {
         app.settle();
         assertEquals("100", app.<android.widget.TextView>view(R.id.txt_balance).getText().toString());
         assertTrue(app.screenText(), app.screenText().contains("Starter package"));
+    }
+
+    @Test
+    public void aPashaBankPaymentTheBankHasNotConfirmedStaysUnpaid() throws Exception {
+        logIn(1, "501234567");
+        app.click(R.id.Subscription_Transactions_List);
+        app.click(R.id.btn_add_subscription);
+        AddSubscriptionActivity purchase = (AddSubscriptionActivity) app.activity;
+        row(R.id.rcv_packages, 0).findViewById(R.id.btn_pay).performClick();
+        app.settle();
+        // Azerbaijan pays on the bank's page: here the partner API replacement's stand-in page
+        PashaPaymentWebActivity bank = (PashaPaymentWebActivity) app.activity;
+        WebView page = bank.findViewById(R.id.wv_payment);
+        String transaction = app.server.payments().get(0).get("id").getAsString();
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("payment/" + transaction));
+
+        // the bank sends the customer back to the callback address, but has not confirmed the payment
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://az-site.example/payment/callback?id=" + transaction);
+        assertTrue(bank.isFinishing());
+        shadowOf(purchase).receiveResult(new Intent(purchase, PashaPaymentWebActivity.class), shadowOf(bank).getResultCode(), null);
+        app.activity = purchase;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        app.settle();
+        assertTrue(app.screenText(), app.screenText().contains("The payment has not gone through"));
+        assertEquals(0, app.server.credits("501234567"), 0.001);
     }
 }
