@@ -35,9 +35,7 @@ import java.nio.file.Files;
 
 /**
  * The provider's profile jobs, from the app's start: choose a country and log in, then open the
- * screens with the intents the app builds. The profile screens need SubActivity, MainActivity's
- * offline banner and the subscription screens of other issues: until those are in the build
- * (UpdateProfileFragment staged) their tests are skipped.
+ * screens with the intents the app builds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {

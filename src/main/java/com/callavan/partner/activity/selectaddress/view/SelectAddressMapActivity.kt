@@ -38,11 +38,11 @@ open class SelectAddressMapActivity : AppCompatActivity(), SelectAddressMapView 
         val RESULT_ADDRESS = "result_address"
     }
 
-    protected lateinit var binding: ActivitySelectAddressMapBinding
+    private lateinit var binding: ActivitySelectAddressMapBinding
     lateinit var viewModel: SelectAddressMapViewModel
     private var map: GoogleMap? = null
     protected var selectedLatLng: LatLng? = null
-    protected var selectedAddress = ""
+    private var selectedAddress = ""
 
     private val locationPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) {
