@@ -479,7 +479,7 @@ public final class PartnerApiServer {
                 "latitude", str(p, "latitude"), "longitude", str(p, "longitude"), "service_distance", distanceName,
                 "radius", radius, "availability", str(p, "availability"),
                 "refer_link", url() + "/r/" + str(p, "refer_code"), "refer_text",
-                "Join Callavan as a service partner with my code " + str(p, "refer_code") + ": " + url() + "/r/" + str(p, "refer_code"),
+                "Join Callavan as a service partner with my code " + str(p, "refer_code") + ":",
                 "bank_name", str(p, "bank_name"), "branch_name", str(p, "branch_name"), "account_no", str(p, "account_no"),
                 "ifsc_code", str(p, "ifsc_code"),
                 "aff_name", affiliate ? str(p, "name") : "", "aff_email", affiliate ? str(p, "email_id") : "",
@@ -1516,7 +1516,7 @@ public final class PartnerApiServer {
         JsonObject k = pkg(str(t, "package_id"));
         JsonObject p = providers.get(str(t, "provider_id"));
         if (k != null && p != null) {
-            ledger.add(obj("id", String.valueOf(nextId++), "callavan_id", str(p, "id"), "order_id", str(t, "id"),
+            ledger.add(obj("id", String.valueOf(nextId++), "callavan_id", str(p, "id"), "order_id", "",
                     "description", str(k, "package_name") + " package", "transaction_type", "1", "amount", money(toDouble(str(k, "credits"))),
                     "created_on", now(), "created_by", str(p, "id"), "service", "", "order_reg_no", ""));
             p.addProperty("hassubscription", "1");

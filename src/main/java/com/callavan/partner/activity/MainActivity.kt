@@ -5,9 +5,13 @@ import com.callavan.partner.activity.transactionlist.view.SubscriptionTransactio
 import com.callavan.partner.fragment.UpdateProfileFragment
 import com.callavan.partner.activity.affliates.view.AffliateListActivity
 import com.callavan.partner.chat.view.ChatActivity
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -52,6 +56,11 @@ class MainActivity : AppCompatActivity() {
 
     /** Set while the switch is moved by the code, so its listener does not call the server. */
     private var settingSwitch = false
+
+    /** The drawer's "Call us" asks for CALL_PHONE first, as the profile's support row does. */
+    private val callPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) callSupport() else toast(this, getString(R.string.call_permission_needed))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -109,6 +118,15 @@ class MainActivity : AppCompatActivity() {
             drawer.closeDrawer(GravityCompat.START)
             startActivity(SubscriptionTransactionListActivity.newIntent(this))
         }
+        navHeader.navCallus.setOnClickListener {
+            drawer.closeDrawer(GravityCompat.START)
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) callSupport()
+            else callPermission.launch(Manifest.permission.CALL_PHONE)
+        }
+    }
+
+    private fun callSupport() {
+        startActivity(Intent(Intent.ACTION_CALL, Uri.parse("tel:+91-5550100200")))
     }
 
     private fun reloadProfile() {

@@ -22,7 +22,7 @@ import retrofit2.Response
 
 /**
  * The launcher, and where the app restarts after a 403 and from a notification. It keeps the push
- * data the notification put on its intent (and clears a notification whose action was tapped), gets a new session key when a 403 cleared it, offers an
+ * data the notification put on its intent (and clears a notification whose action was tapped), gets a new session key when a 403 cleared it or the server refuses the stored one, offers an
  * upgrade when the server knows a newer version, then hands on to AuthActivity.
  */
 class SplashActivity : AppCompatActivity() {
@@ -67,7 +67,10 @@ class SplashActivity : AppCompatActivity() {
             VersionUpdate(BuildConfig.VERSION_CODE.toString(), "ANDROID")).enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 val reply = response.body()?.string()?.let { JSONObject(it) }
-                if (reply?.optString("status") == "success" && reply.optInt("version") > BuildConfig.VERSION_CODE) {
+                if (response.code() == 403) {
+                    ObjectFactory.getInstance().getAppPreference(this@SplashActivity).setAuthKey("")
+                    createSessionKey()
+                } else if (reply?.optString("status") == "success" && reply.optInt("version") > BuildConfig.VERSION_CODE) {
                     showVersionUpdate()
                 } else openAuth()
             }

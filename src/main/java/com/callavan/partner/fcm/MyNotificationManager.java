@@ -39,9 +39,28 @@ public class MyNotificationManager {
     public void showSmallNotification(String title, String message, String category_ID, String order_ID, Intent intent) {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        // Request code 0 with FLAG_UPDATE_CURRENT means each new notification overwrites the
-        // extras of earlier pending intents for the same target.
-        PendingIntent resultPendingIntent = PendingIntent.getActivity(mCtx, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        // Time-based fallback id in seconds; two notifications within one second share an id and
+        // the later replaces the earlier.
+        int id = (int) (new Date().getTime() / 1000L % Integer.MAX_VALUE);
+        String chatRef = order_ID;
+        if (ViewUtilsKt.isValidString(chatRef)) {
+            int chatRefNo = ViewUtilsKt.toIntOrZero(order_ID);
+            // Only a positive numeric id gets a stable offset id; "abc" or "0" keeps the
+            // time-based one.
+            if (chatRefNo > 0) {
+                int offset;
+                if (category_ID.equals("8"))
+                    offset = CHAT_NOTI_CONST;
+                else
+                    offset = ORDER_NOTI_CONST;
+                // Order 15 in category "1" gives 2314432 + 15 = 2314447; a chat with id 15 gives
+                // 3424368, so the two kinds never collide for small ids.
+                id = (offset + chatRefNo) % Integer.MAX_VALUE;
+            }
+        }
+
+        // Each notification's own id is its request code, so it keeps its own extras.
+        PendingIntent resultPendingIntent = PendingIntent.getActivity(mCtx, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Uri alarmSound2 = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE +
                 "://" + mCtx.getPackageName() + "/raw/noti");
         // Categories not listed, including "8", stay on the "upcoming job" channel.
@@ -82,26 +101,6 @@ public class MyNotificationManager {
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(message));
 
         NotificationManager notificationManager = (NotificationManager) mCtx.getSystemService(Context.NOTIFICATION_SERVICE);
-        // Time-based fallback id in seconds; two notifications within one second share an id and
-        // the later replaces the earlier.
-        int id = (int) (new Date().getTime() / 1000L % Integer.MAX_VALUE);
-        String chatRef = order_ID;
-        if (ViewUtilsKt.isValidString(chatRef)) {
-            int chatRefNo = ViewUtilsKt.toIntOrZero(order_ID);
-            // Only a positive numeric id gets a stable offset id; "abc" or "0" keeps the
-            // time-based one.
-            if (chatRefNo > 0) {
-                int offset;
-                if (category_ID.equals("8"))
-                    offset = CHAT_NOTI_CONST;
-                else
-                    offset = ORDER_NOTI_CONST;
-                // Order 15 in category "1" gives 2314432 + 15 = 2314447; a chat with id 15 gives
-                // 3424368, so the two kinds never collide for small ids.
-                id = (offset + chatRefNo) % Integer.MAX_VALUE;
-            }
-        }
-
         if (notificationManager != null)
             notificationManager.notify(id, mBuilder.build());
     }
@@ -113,16 +112,15 @@ public class MyNotificationManager {
 
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        PendingIntent resultPendingIntent = PendingIntent.getActivity(mCtx, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent resultPendingIntent = PendingIntent.getActivity(mCtx, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         acceptIntent.putExtra("NOTIFICATION_ID", id);
-        // Shares request code 0 with the content intent, so it overwrites it with
-        // FLAG_UPDATE_CURRENT only when the intents differ; the "jobaccept" action keeps them
-        // distinct.
-        PendingIntent acceptPendingIntent = PendingIntent.getActivity(mCtx, 0, acceptIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        // Shares this notification's request code with the content intent; the "jobaccept"
+        // action keeps the two distinct.
+        PendingIntent acceptPendingIntent = PendingIntent.getActivity(mCtx, id, acceptIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         rejectIntent.putExtra("NOTIFICATION_ID", id);
-        PendingIntent.getActivity(mCtx, 0, rejectIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent.getActivity(mCtx, id, rejectIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Uri alarmSound2 = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE +
                 "://" + mCtx.getPackageName() + "/raw/noti");

@@ -315,10 +315,9 @@ public class AddServiceCityFragment extends Fragment implements View.OnClickList
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         LinearLayout llCate = dialog.findViewById(R.id.ll_dialog_cate);
         try {
-        // The loop starts at 1, so the first entry of categoryList never gets a checkbox; any
-        // exception while building rows is swallowed and the dialog still opens with the rows
+        // Any exception while building rows is swallowed and the dialog still opens with the rows
         // added so far.
-        for (int i = 1; i < categoryList.size(); i++) {
+        for (int i = 0; i < categoryList.size(); i++) {
             AppCompatCheckBox checkBox;
             View view = dialog.getLayoutInflater().inflate(R.layout.layout_checkbox, null);
             checkBox = (AppCompatCheckBox) view.findViewById(R.id.cb_category);

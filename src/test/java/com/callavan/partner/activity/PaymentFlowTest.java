@@ -188,6 +188,9 @@ public class PaymentFlowTest {
         app.settle();
         assertEquals("100", app.<android.widget.TextView>view(R.id.txt_balance).getText().toString());
         assertTrue(app.screenText(), app.screenText().contains("Starter package"));
+        row(R.id.rcv_credit_transaction_list, 0).findViewById(R.id.llyt_item).performClick();
+        app.settle();
+        assertTrue("a package row has no order to open", app.activity == credits && !credits.isFinishing());
     }
 
     @Test

@@ -8,7 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
 import android.net.Uri;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
@@ -19,8 +24,6 @@ import com.callavan.partner.AppDriver;
 import com.callavan.partner.R;
 import com.callavan.partner.activity.points.view.PointListViewActivity;
 import com.callavan.partner.activity.selectaddress.view.SelectAddressMapActivity;
-import com.google.android.gms.maps.model.LatLng;
-import com.google.android.libraries.places.api.model.Place;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,9 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Locale;
 
 /**
  * The provider's profile jobs, from the app's start: choose a country and log in, then open the
@@ -104,8 +110,36 @@ public class ProfileJobsTest {
         assertFalse(app.server.provider(MOBILE).get("image").getAsString().isEmpty());
     }
 
+    /** Taps the map's address row and searches the name; the search screen's geocoder finds what is given. */
+    private Activity search(String name, Address... found) {
+        app.click(R.id.llyt_edit_address);
+        app.launch(app.startedOutside);
+        Activity search = app.activity;
+        shadowOf(ReflectionHelpers.<Geocoder>getField(search, "geocoder")).setFromLocation(Arrays.asList(found));
+        EditText field = (EditText) ((ViewGroup) search.findViewById(android.R.id.content)).getChildAt(0);
+        field.setText(name);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        app.settle();
+        return search;
+    }
+
+    private static Address address(String country, String line, double latitude, double longitude) {
+        Address address = new Address(Locale.US);
+        address.setCountryCode(country);
+        address.setAddressLine(0, line);
+        address.setLatitude(latitude);
+        address.setLongitude(longitude);
+        return address;
+    }
+
+    private void backTo(Activity map, Activity search) {
+        shadowOf(map).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        app.activity = map;
+        app.settle();
+    }
+
     @Test
-    public void serviceLocationIsPickedOnTheMap() {
+    public void serviceLocationIsSearchedOnTheMap() {
         logIn(false);
         openProfile();
         Activity profile = app.activity;
@@ -113,7 +147,14 @@ public class ProfileJobsTest {
         Intent request = shadowOf(profile).getNextStartedActivityForResult().intent;
         SelectAddressMapActivity map = (SelectAddressMapActivity) app.activity;
         assertFalse("no address yet: Select is off", app.view(R.id.btnSelect).isEnabled());
-        map.userSelectedNewLocationBySearching(new Place("MG Road", "12 MG Road, Bengaluru", new LatLng(12.97, 77.59)));
+
+        Activity search = search("Baku", address("AZ", "Baku", 40.41, 49.87));
+        assertEquals("only the user's country: nothing found", "No place found for \"Baku\"", ShadowToast.getTextOfLatestToast());
+        search.finish();
+        backTo(map, search);
+        assertFalse("nothing found: nothing selected", app.view(R.id.btnSelect).isEnabled());
+
+        backTo(map, search("MG Road", address("IN", "12 MG Road, Bengaluru", 12.97, 77.59)));
         app.click(R.id.btnSelect);
         assertTrue(map.isFinishing());
 
@@ -136,8 +177,10 @@ public class ProfileJobsTest {
         app.settle();
         app.click(R.id.tvServices);
         LinearLayout rows = app.view(R.id.ll_dialog_cate);
-        ((CheckBox) rows.getChildAt(0).findViewById(R.id.cb_category)).setChecked(true);
-        String service = (String) rows.getChildAt(0).findViewById(R.id.cb_category).getTag();
+        CheckBox first = rows.getChildAt(0).findViewById(R.id.cb_category);
+        assertEquals("the city's first service", "Plumbing", first.getText().toString());
+        first.setChecked(true);
+        String service = (String) first.getTag();
         app.click(R.id.btn_ok);
         app.click(R.id.btnSignup);
         assertEquals("Service added succesfully", ShadowToast.getTextOfLatestToast());
@@ -147,9 +190,12 @@ public class ProfileJobsTest {
     @Test
     public void supportIsCalledAndOthersAreReferred() throws Exception {
         logIn(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        app.click(R.id.navCallus);
+        assertEquals("the drawer's Call us", Intent.ACTION_CALL, app.startedOutside.getAction());
+        assertEquals("tel:+91-5550100200", app.startedOutside.getDataString());
         openProfile();
         Activity profile = app.activity;
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         app.view(R.id.llyt_call_customer_support).performClick();
         Intent call = shadowOf(profile).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
@@ -164,7 +210,9 @@ public class ProfileJobsTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), sharer);
         app.view(R.id.cv_refer).performClick();
-        Intent sent = shadowOf(profile).getNextStartedActivity();
-        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains(app.server.provider(MOBILE).get("refer_code").getAsString()));
+        String sent = shadowOf(profile).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT);
+        String link = "/r/" + app.server.provider(MOBILE).get("refer_code").getAsString();
+        assertTrue(sent.contains(link));
+        assertEquals("the link once", sent.indexOf(link), sent.lastIndexOf(link));
     }
 }

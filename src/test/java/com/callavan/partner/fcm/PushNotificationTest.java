@@ -95,10 +95,11 @@ public class PushNotificationTest {
     }
 
     @Test
-    public void tappingAnOrderNotificationOpensThatOrder() throws Exception {
+    public void tappingAnEarlierOrderNotificationOpensThatOrder() throws Exception {
         AppDriver app = approvedProviderLogsIn();
         try {
             receive("1", "345");
+            receive("8", "346");
             app.launch(shadowOf(shown("Job 345").contentIntent).getSavedIntent());
             assertTrue(app.activity instanceof SubActivity);
             assertEquals("345", app.prefs().getOrderId(app.activity));

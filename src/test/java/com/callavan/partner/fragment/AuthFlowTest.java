@@ -5,12 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.callavan.partner.AppDriver;
 import com.callavan.partner.R;
 import com.callavan.partner.activity.AuthActivity;
 import com.callavan.partner.activity.MainActivity;
+import com.callavan.partner.activity.SplashActivity;
 import com.callavan.partner.activity.providerinfo.ProviderInfoActivity;
 import com.callavan.partner.manager.ObjectFactory;
 import com.callavan.partner.model.signUp.SignUpDetails;
@@ -68,6 +70,15 @@ public class AuthFlowTest {
         app.click(R.id.btnSignup);
         assertTrue(app.activity instanceof MainActivity);
         assertEquals("9876543210", app.prefs().getUserData().getData().getMobile());
+    }
+
+    @Test
+    public void aStoredKeyTheServerRefusesIsReplacedAtTheStart() throws Exception {
+        signUpOnServer("9000022222", "secret1");
+        app.prefs().setAuthKey("never-given");
+        app.launch(new Intent(app.activity, SplashActivity.class));
+        app.type(R.id.etMobileNumber, "9000022222");
+        assertTrue(app.view(R.id.llPassword).isShown());
     }
 
     @Test

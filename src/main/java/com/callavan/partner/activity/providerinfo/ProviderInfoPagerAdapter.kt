@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
-class ProviderInfoPagerAdapter(fragmentmanager: FragmentManager) : FragmentPagerAdapter(fragmentmanager){
+class ProviderInfoPagerAdapter(fragmentmanager: FragmentManager) : FragmentPagerAdapter(fragmentmanager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT){
     /**
      * Fragments and titles are parallel lists. addFrag and clearFragments always change both
      * together, so one position indexes the same page and title in each.

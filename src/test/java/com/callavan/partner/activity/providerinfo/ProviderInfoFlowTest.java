@@ -13,6 +13,7 @@ import android.widget.Spinner;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import androidx.viewpager.widget.ViewPager;
@@ -21,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.callavan.partner.activity.AuthActivity;
 import com.callavan.partner.activity.MainActivity;
 import java.io.File;
+import java.time.Duration;
 import java.nio.file.Files;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -150,6 +152,8 @@ public class ProviderInfoFlowTest {
 
     private void signAgreement() {
         openPage(3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350)); // the "How to use" page beside it loads
+        app.settle();
         assertTrue(app.view(R.id.llyt_signature_pad).isShown());
         View pad = app.view(R.id.signature_pad);
         pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));

@@ -23,11 +23,13 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.Place
+import com.google.android.libraries.places.widget.Autocomplete
+import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
 
 /**
  * Picks the provider's service location on a map: the point under the map's centre (or the
- * device's position) is looked up as an address, and Select returns latitude, longitude and
- * address to the caller.
+ * device's position) is looked up as an address, or a place is searched by name; Select returns
+ * latitude, longitude and address to the caller.
  */
 open class SelectAddressMapActivity : AppCompatActivity(), SelectAddressMapView {
 
@@ -49,6 +51,11 @@ open class SelectAddressMapActivity : AppCompatActivity(), SelectAddressMapView 
             if (it) fetchCurrentLocation() else toast(getString(R.string.location_permission_needed))
         }
 
+    private val searchLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == RESULT_OK) result.data?.let { userSelectedNewLocationBySearching(Autocomplete.getPlaceFromIntent(it)) }
+        }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivitySelectAddressMapBinding.inflate(layoutInflater)
@@ -66,6 +73,11 @@ open class SelectAddressMapActivity : AppCompatActivity(), SelectAddressMapView 
             googleMap.setOnCameraIdleListener { userSelectedNewLocationByMovingMap(googleMap.cameraPosition.target) }
         }
         binding.btnSelect.setOnClickListener { userFinishedSelectingLocation() }
+        // Tapping the address searches a place by name within the user's country.
+        binding.llytEditAddress.setOnClickListener {
+            searchLauncher.launch(Autocomplete.IntentBuilder(AutocompleteActivityMode.FULLSCREEN,
+                listOf(Place.Field.NAME, Place.Field.ADDRESS, Place.Field.LAT_LNG)).setCountry(viewModel.usercountrycode).build(this))
+        }
         findViewById<View>(R.id.btnCurrentLocation).setOnClickListener { fetchCurrentLocation() }
         showSelectedAddress()
     }

@@ -7,6 +7,11 @@ package com.google.android.libraries.places.api.model;
 import com.google.android.gms.maps.model.LatLng;
 
 public class Place {
+    /** The details a search can be asked to return. */
+    public enum Field {
+        NAME, ADDRESS, LAT_LNG
+    }
+
     private final String name;
     private final String address;
     private final LatLng latLng;
