@@ -156,8 +156,10 @@ class ChatViewModel(
                         )
                     )
                 } else if (type == ChatListLoadType.NEW_MSG_SEND) {
+                    delay(3000)
                     loadAllChatList(false, true)
                 } else if (type == ChatListLoadType.SILENT_LOAD) {
+                    delay(3000)
                     loadAllChatList(true, false)
                 }
             }
