@@ -104,9 +104,13 @@ public class ProfileActivity extends AppCompatActivity {
             fos = new FileOutputStream(mypath);
             // The bytes are written as PNG even though the name ends in ".jpg"; quality 100 is
             // ignored for PNG.
-            bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            if (!bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                throw new IOException("Image could not be written");
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            mypath.delete();
+            throw new IOException(e);
         } finally {
             // If opening the stream fails, fos is still null here and close throws, which the
             // caller's catch handles.
