@@ -106,7 +106,7 @@ class HowToUseAppFragment : Fragment(R.layout.fragment_how_to_use_app) {
         }
 
         // Short delay before reading the stored provider profile
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             delay(350)
 
             // Guides are only fetched once the agreement has been shown; otherwise the "no
