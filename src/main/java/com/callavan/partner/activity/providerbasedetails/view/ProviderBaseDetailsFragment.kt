@@ -408,7 +408,11 @@ class ProviderBaseDetailsFragment : Fragment(R.layout.fragment_provider_base_det
             if (validData()) {
                 val servicableDistnace =
                     requireView().spnr_service_distance.selectedItem as ServicableDistance?
-                val radius = servicableDistnace?.value ?: ""
+                val radius = if (servicableDistnace != null && !servicableDistnace.isDummy()) {
+                    servicableDistnace.value
+                } else {
+                    ""
+                }
 
                 val adapter = requireView().rcv_services.adapter as SelectedServicesAdapter?
                 adapter?.let {
