@@ -45,6 +45,7 @@ open class SelectAddressMapActivity : AppCompatActivity(), SelectAddressMapView 
     private var map: GoogleMap? = null
     protected var selectedLatLng: LatLng? = null
     private var selectedAddress = ""
+    private var skipNextCameraIdle = false
 
     private val locationPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) {
@@ -70,7 +71,10 @@ open class SelectAddressMapActivity : AppCompatActivity(), SelectAddressMapView 
         supportFragmentManager.beginTransaction().replace(R.id.map, mapFragment).commitNow()
         mapFragment.getMapAsync { googleMap ->
             map = googleMap
-            googleMap.setOnCameraIdleListener { userSelectedNewLocationByMovingMap(googleMap.cameraPosition.target) }
+            googleMap.setOnCameraIdleListener {
+                if (skipNextCameraIdle) skipNextCameraIdle = false
+                else userSelectedNewLocationByMovingMap(googleMap.cameraPosition.target)
+            }
         }
         binding.btnSelect.setOnClickListener { userFinishedSelectingLocation() }
         // Tapping the address searches a place by name within the user's country.
@@ -90,7 +94,10 @@ open class SelectAddressMapActivity : AppCompatActivity(), SelectAddressMapView 
 
     override fun userSelectedNewLocationBySearching(place: Place) {
         val latLng = place.latLng ?: return
-        map?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f))
+        map?.let {
+            skipNextCameraIdle = true
+            it.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f))
+        }
         selectedLatLng = latLng
         selectedAddress = place.address ?: LocationUtils.getLocationInTextFormat(this, latLng)
         showSelectedAddress()
