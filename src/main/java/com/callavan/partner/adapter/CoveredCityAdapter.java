@@ -76,10 +76,9 @@ public class CoveredCityAdapter extends RecyclerView.Adapter<CoveredCityAdapter.
         }
 
         public void bindData(MainViewHolder holder, int idx) {
-            // Binding is guarded by the services list, not the cities list. With zero cities the
-            // single placeholder row's get(0) throws, the exception is swallowed, and the row text
-            // stays empty.
-            if (data.getServices().size() > 0) {
+            // Binding is guarded by the cities list. With zero cities the single placeholder row
+            // is not bound, and the row text stays empty.
+            if (data.getCoveredCities().size() > 0) {
                 try {
                     // The leading space spaces the name away from whatever comes before it in the
                     // layout.
