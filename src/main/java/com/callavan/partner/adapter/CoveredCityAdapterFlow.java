@@ -74,8 +74,8 @@ public class CoveredCityAdapterFlow extends RecyclerView.Adapter<CoveredCityAdap
         }
 
         public void bindData(MainViewHolder holder, int idx) {
-            // Binding depends on the services list being non-empty, not on the cities list.
-            if (data.getServices().size() > 0) {
+            // Binding depends on the covered cities list being non-empty.
+            if (data.getCoveredCities().size() > 0) {
                 try {
                     holder.tvSelectedcities.setText(" "+data.getCoveredCities().get(idx).getCityName());
 
