@@ -84,9 +84,9 @@ public class SelectedDocumentsAdapter extends RecyclerView.Adapter<SelectedDocum
 
         public void bindData(MainViewHolder holder, int position) {
 
-            // The check is on the services list, not documents; with no documents, the single row
-            // reads index 0 and the exception is swallowed, so the row stays blank.
-            if (data.getServices().size() > 0) {
+            // The check is on the documents list; with no documents, the single row
+            // is not bound, so the row stays blank.
+            if (data.getDocument().size() > 0) {
                 try {
 
                     // The leading space is part of the shown text.
