@@ -80,8 +80,8 @@ public class SelectedDocumentsAdapterFlow extends RecyclerView.Adapter<SelectedD
 
         public void bindData(MainViewHolder holder, int position) {
 
-            // The check is on services, so with no services every row is left unbound.
-            if (data.getServices().size() > 0) {
+            // The check is on documents, so a row is bound only when documents exist.
+            if (data.getDocument().size() > 0) {
                 try {
 
                     // The leading space is part of the shown text.
