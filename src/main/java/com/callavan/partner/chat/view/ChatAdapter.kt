@@ -39,7 +39,7 @@ class ChatAdapter(val chatmessages: ArrayList<Chat>,
      * @return ChatAdapter.ChatViewHolder - returns chat view holder
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChatAdapter.ChatViewHolder {
-        return ChatViewHolder(LayoutInflater.from(parent.context).inflate(if(viewType == 0) R.layout.admin_chat else R.layout.user_chat, null, false))
+        return ChatViewHolder(LayoutInflater.from(parent.context).inflate(if(viewType == 0) R.layout.admin_chat else R.layout.user_chat, parent, false))
     }
 
     /**
