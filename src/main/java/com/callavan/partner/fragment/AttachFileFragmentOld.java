@@ -187,7 +187,8 @@ public class AttachFileFragmentOld extends Fragment implements View.OnClickListe
             case R.id.tvFileUpload:
                 Intent intent = new Intent();
                 // The chooser is limited by this MIME type string.
-                intent.setType("application/pdf/image");
+                intent.setType("*/*");
+                intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"application/pdf", "image/*"});
                 intent.setAction(Intent.ACTION_GET_CONTENT);
                 startActivityForResult(Intent.createChooser(intent, "Select PDF"), PDF_REQ_CODE);
                 break;
