@@ -58,7 +58,10 @@ public class CompletedFragment extends Fragment {
         ObjectFactory.getInstance().getRestClient(getContext()).getApiService().getCompleted("Basic <BASIC_AUTH_CREDENTIALS>", ObjectFactory.getInstance().getAppPreference(getContext()).getAuthKey(), "application/json", details).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                dialog.dismiss();
+                dismissQuietly(dialog);
+                if (getView() == null) {
+                    return;
+                }
                 // A null body (any non-2xx reply) leaves the list and the empty-state text
                 // untouched, so the screen stays blank with no message.
                 if (response.body() != null) {
@@ -94,9 +97,19 @@ public class CompletedFragment extends Fragment {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 // Network failure only closes the dialog, leaving the screen without any message.
-                dialog.dismiss();
+                dismissQuietly(dialog);
             }
         });
+    }
+
+    private static void dismissQuietly(Dialog dialog) {
+        try {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        }
     }
 
     private void setOrderHistory(List<Datum> data) {
