@@ -231,6 +231,7 @@ public class FilterFragment extends Fragment implements View.OnClickListener {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 progressDialog.dismiss();
                 try {
+                    if (response.body() == null) return;
                     String apiResponse = new String(response.body().bytes());
                     JSONObject object = new JSONObject(apiResponse);
                     if (object.getString("status").matches("success")) {
@@ -263,7 +264,7 @@ public class FilterFragment extends Fragment implements View.OnClickListener {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                progressDialog.dismiss();
             }
         });
     }
