@@ -140,7 +140,7 @@ public class ForgotPasswordFragment extends Fragment implements View.OnClickList
             @Override
             public void afterTextChanged(Editable editable) {
                 if (etOtp.getText().toString().trim().length() == 5) {
-                    if (mobile_otp.matches(etOtp.getText().toString().trim())) {
+                    if (mobile_otp.equals(etOtp.getText().toString().trim())) {
                         llResetPassword.setVisibility(View.VISIBLE);
                     } else {
                         etOtp.setError("Wrong OTP");
@@ -164,6 +164,11 @@ public class ForgotPasswordFragment extends Fragment implements View.OnClickList
     }
 
     private void apiCall() {
+        String password = etPasswrd.getText().toString().trim();
+        if (password.isEmpty() || !password.equals(etConfirmPasswrd.getText().toString().trim())) {
+            etConfirmPasswrd.setError("Passwords do not match");
+            return;
+        }
         ForgotPassword object = new ForgotPassword(mobileNumber, etConfirmPasswrd.getText().toString().trim());
         Dialog progressDialog = Utils.showLoadingDialog(getContext());
         progressDialog.show();
@@ -197,7 +202,8 @@ public class ForgotPasswordFragment extends Fragment implements View.OnClickList
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                progressDialog.dismiss();
+                Toast.makeText(getContext(), "Error", Toast.LENGTH_SHORT).show();
             }
         });
     }
