@@ -48,9 +48,8 @@ public class SelectCountryFragment extends Fragment {
 
 
     /**
-     * Loads the selectable countries into the grid. A body whose "status" is not "success" makes
-     * this method call itself again with no limit or delay, so a server that keeps answering that
-     * way keeps the loop and a loading dialog each time going.
+     * Loads the selectable countries into the grid. A body whose "status" is not "success" shows
+     * the same try-later message as a failed call.
      */
     private void fetchCityList() {
         Dialog dialog = Utils.showLoadingDialog(getActivity());
@@ -72,7 +71,9 @@ public class SelectCountryFragment extends Fragment {
                                 ObjectFactory.getInstance().getAppPreference(getContext()).setCountryCode(getContext(), cityListResponse.getData().get(0).getCountryCode());
                                 setAdapter(cityListResponse);
                             } else {
-                                fetchCityList();
+                                if (getContext() != null) {
+                                    ViewUtilsKt.toastTryAfterSometime(getContext());
+                                }
                             }
                         }
                     } catch (IOException e) {
