@@ -18,7 +18,7 @@ class TermsAndConditionNewFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_terms_and_condition_new, container, false)
         val terms = ObjectFactory.getInstance().getAppPreference(context).terms?.providerAgreement ?: ""
         view.findViewById<WebView>(R.id.tv_terms_and_conditions)
-            .loadData("<html><body style=\"text-align:justify\"> $terms</body></html>", "text/html", "utf-8")
+            .loadDataWithBaseURL(null, "<html><body style=\"text-align:justify\"> $terms</body></html>", "text/html", "utf-8", null)
         return view
     }
 }
