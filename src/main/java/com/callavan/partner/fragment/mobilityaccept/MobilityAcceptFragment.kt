@@ -378,8 +378,8 @@ class MobilityAcceptFragment : Fragment(R.layout.fragment_mobility_accept), OnMa
 
     /**
      * The button row is hidden and a spinner is shown until the request ends. Every failure path
-     * restores the row so the user can try again. A response with no body ends neither way, and
-     * the spinner stays.
+     * restores the row so the user can try again. A response with no body is treated as a
+     * failure.
      */
     private fun acceptJob(data: JobQueueItem) {
         context?.let { c ->
@@ -458,6 +458,12 @@ class MobilityAcceptFragment : Fragment(R.layout.fragment_mobility_accept), OnMa
                                     ).error)
 
                             }
+                        } else {
+                            jobAcceptFailed(
+                                DataLoadStatus.fail<Any>(
+                                    "",
+                                    0
+                                ).error)
                         }
 
                     }
@@ -552,6 +558,12 @@ class MobilityAcceptFragment : Fragment(R.layout.fragment_mobility_accept), OnMa
                                     ).error)
 
                             }
+                        } else {
+                            jobRejectFailed(
+                                DataLoadStatus.fail<Any>(
+                                    "",
+                                    0
+                                ).error)
                         }
 
                     }
