@@ -39,6 +39,9 @@ class OpenOrderFragment : BaseFragment(R.layout.fragment_open_order) {
 
     private var openOrderViewModel: OpenOrderViewModel? = null
 
+    // The last cancel update already handled, so a recreated view does not handle it again.
+    private var handledCancelStatus: Any? = null
+
     /**
      * Called by the base fragment when this page becomes active. Passing false lets the view model
      * decide whether it needs to reload, unlike the forced reload after a cancel.
@@ -169,9 +172,11 @@ class OpenOrderFragment : BaseFragment(R.layout.fragment_open_order) {
                 }
             }
 
-            // Cancel updates are observed on the activity's lifecycle, not the view's. They carry
-            // the adapter position of the order being cancelled.
-            openOrderViewModel?.jobCancelStatus?.observe(mActivity as LifecycleOwner) {
+            // Cancel updates are observed on the view's lifecycle. They carry the adapter
+            // position of the order being cancelled.
+            openOrderViewModel?.jobCancelStatus?.observe(viewLifecycleOwner) {
+                if (it === handledCancelStatus) return@observe
+                handledCancelStatus = it
                 when (it.dataLoadStatusEnum) {
                     DataLoadStatusEnum.STARTED -> {
                         cancelJobStarted(it.mainadapterposorid)
