@@ -17,13 +17,16 @@ public class ImageCompressor {
     private static final String TAG = "ImageCompressor";
 
     /**
-     * Returns null on an I/O error; decodeFile returns null for an unreadable path, which makes
-     * the next line throw.
+     * Returns null on an I/O error, or when the path cannot be read or decoded as an image.
      */
     public static File compressImage(Context context, String imagePath) {
         try {
             // Load the source image
             Bitmap originalBitmap = BitmapFactory.decodeFile(imagePath);
+            if (originalBitmap == null) {
+                Log.e(TAG, "Error compressing image: cannot decode " + imagePath);
+                return null;
+            }
 
             // Calculate the scale factor based on desired image size (e.g., 800x800)
             float maxImageSize = 800;
