@@ -303,8 +303,8 @@ class UploadFileFragment : Fragment(R.layout.fragment_upload_file), PickiTCallba
                     requireView().findViewById<NestedScrollView>(R.id.nsv_main).visibility =
                         View.GONE
 
-                    // A null body (any non-2xx response) leaves everything hidden, including the
-                    // retry button. Only the 403 branch below reacts to it.
+                    // A null body (any non-2xx response) shows the retry button, except for a
+                    // 403, which the branch below handles.
                     if (response.body() != null) {
                         try {
                             val json = response.body()!!.bytes()
@@ -350,6 +350,9 @@ class UploadFileFragment : Fragment(R.layout.fragment_upload_file), PickiTCallba
                                 View.GONE
                             e.printStackTrace()
                         }
+                    } else if (response.code() != 403) {
+                        requireView().findViewById<FontButton>(R.id.btn_retry).visibility =
+                            View.VISIBLE
                     }
                     // A 403 clears the stored auth key and restarts from the splash screen. The
                     // next launch then needs a fresh login.
@@ -675,11 +678,15 @@ class UploadFileFragment : Fragment(R.layout.fragment_upload_file), PickiTCallba
                                     }
 
                                     Toast.makeText(context, "Successfully Updated.", Toast.LENGTH_SHORT).show()
+                                } else {
+                                    context?.apply { toastError(this) }
                                 }
                             }
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            context?.apply { toastError(this) }
                         } catch (e: Exception) {
+                            context?.apply { toastError(this) }
                         }
                     }
                 }
