@@ -6,8 +6,8 @@ import retrofit2.Response
 abstract class SafeApiRequest {
 
     /**
-     * Any exception from the call, or from a null success body, is logged and rethrown as
-     * ApiException.
+     * A 404 throws FeatureNotFoundException. Any other exception from the call, or from a null
+     * success body, is logged and rethrown as ApiException.
      */
     suspend fun <T:Any> apirequest(call:suspend ()->Response<T>):T{
        try {
@@ -25,6 +25,8 @@ abstract class SafeApiRequest {
                Log.d("Exception", "Occured")
                throw ApiException("Failed")
            }
+       }catch (e:FeatureNotFoundException){
+           throw e
        }catch (e:Exception){
            Log.d("Exception",e.localizedMessage ?: "")
            throw ApiException("Failed")
