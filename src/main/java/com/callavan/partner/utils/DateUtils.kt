@@ -1,5 +1,6 @@
 package com.callavan.partner.utils
 
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -11,7 +12,11 @@ object DateUtils {
         val serverDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         // SimpleDateFormat.parse throws ParseException on text it cannot read, such as
         // "05-03-2024", instead of returning null.
-        val date: Date? = serverDateFormat.parse(datestring)
+        val date: Date? = try {
+            serverDateFormat.parse(datestring)
+        } catch (e: ParseException) {
+            null
+        }
         return if (date != null) {
             // With an English default locale, "2024-03-05" and "10:30" give "05 Mar 2024 10:30".
             // Month names follow the device locale.
@@ -24,7 +29,11 @@ object DateUtils {
 
     fun showDateTimeToShow(datetimestring: String): String {
         val serverDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-        val date: Date? = serverDateFormat.parse(datetimestring)
+        val date: Date? = try {
+            serverDateFormat.parse(datetimestring)
+        } catch (e: ParseException) {
+            null
+        }
         return if (date != null) {
             // The hour changes to 12-hour form: "2024-03-05 14:07:00" shows as "05 Mar 2024 02:07
             // PM".
@@ -37,7 +46,11 @@ object DateUtils {
 
     fun showDateToShow(datetimestring: String): String {
         val serverDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-        val date: Date? = serverDateFormat.parse(datetimestring)
+        val date: Date? = try {
+            serverDateFormat.parse(datetimestring)
+        } catch (e: ParseException) {
+            null
+        }
         return if (date != null) {
             val displayDateFormat = SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(date)
             "$displayDateFormat"
