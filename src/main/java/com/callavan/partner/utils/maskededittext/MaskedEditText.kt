@@ -46,7 +46,7 @@ class MaskedEditText @JvmOverloads constructor(context: Context, attrs: Attribut
     private fun rawOf(mask: String, text: String): String {
         val raw = StringBuilder()
         text.forEachIndexed { i, c ->
-            if (i >= mask.length || mask[i] == '_' || c != mask[i]) raw.append(c)
+            if ((i >= mask.length || mask[i] == '_' || c != mask[i]) && (c.isLetterOrDigit() || c !in mask)) raw.append(c)
         }
         return raw.take(mask.count { it == '_' }).toString()
     }
