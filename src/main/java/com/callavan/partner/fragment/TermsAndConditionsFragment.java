@@ -90,7 +90,7 @@ public class TermsAndConditionsFragment extends Fragment implements View.OnClick
         String source = "<html><body style=\"text-align:justify\"> "
                 + ObjectFactory.getInstance().getAppPreference(getContext()).getTerms().getProviderAgreement()
                 +"</body></Html>";
-        termsAndConditions.loadData(source, "text/html", "utf-8");
+        termsAndConditions.loadDataWithBaseURL(null, source, "text/html", "utf-8", null);
     }
 
     @Override
