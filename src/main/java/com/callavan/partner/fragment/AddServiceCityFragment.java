@@ -142,7 +142,7 @@ public class AddServiceCityFragment extends Fragment implements View.OnClickList
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                dialog.dismiss();
             }
         });
     }
