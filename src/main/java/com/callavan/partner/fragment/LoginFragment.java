@@ -131,7 +131,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
             @Override
             public void afterTextChanged(Editable editable) {
                 if (etOtp.getText().toString().trim().length() == 5) {
-                    if (!mobile_otp.matches(etOtp.getText().toString().trim())) {
+                    if (!mobile_otp.equals(etOtp.getText().toString().trim())) {
                         etOtp.setError("Wrong OTP");
 
                     }
