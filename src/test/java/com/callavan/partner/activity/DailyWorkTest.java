@@ -163,6 +163,11 @@ public class DailyWorkTest {
         app.click(R.id.cv_item);
         assertTrue(app.activity instanceof SubActivity);
         assertTrue(app.screenText(), app.screenText().contains("MG Road"));
+        String key = app.prefs().getAuthKey();
+        app.prefs().setAuthKey("expired");
+        app.click(R.id.btn_trip_accept);
+        assertTrue("a refused accept can be tried again", app.view(R.id.llyt_accept_reject).isShown());
+        app.prefs().setAuthKey(key);
         app.click(R.id.btn_trip_accept);
         assertEquals(providerId(), app.server.order(trip).get("assigned_to").getAsString());
         assertOrderScreenOpened(trip);

@@ -105,6 +105,11 @@ public class PaymentFlowTest {
         app.click(R.id.SettlementList);
         app.click(R.id.btnFilter);
         assertTrue(app.activity instanceof FilterActivity);
+        String key = app.prefs().getAuthKey();
+        app.prefs().setAuthKey("expired");
+        app.click(R.id.btnFilter);
+        assertTrue("a refused session's reply has no body", app.activity instanceof FilterActivity);
+        app.prefs().setAuthKey(key);
 
         pickDate(R.id.tvFromDate, 2026, 11, 5);
         pickDate(R.id.tvToDate, 2026, 11, 1);

@@ -58,8 +58,10 @@ public class AuthFlowTest {
     public void wrongPasswordIsRefusedAndTheRightOneOpensMainActivity() throws Exception {
         signUpOnServer("9876543210", "secret1");
         app.server.approveProvider("9876543210");
-        app.type(R.id.etMobileNumber, "9876543210");
-        assertTrue(app.view(R.id.llPassword).isShown());
+        app.type(R.id.etMobileNumber, "987643210");
+        ((EditText) app.view(R.id.etMobileNumber)).getText().insert(5, "5");
+        app.settle();
+        assertTrue("the digit put back in the middle completes the number", app.view(R.id.llPassword).isShown());
 
         app.type(R.id.etPassword, "wrong");
         app.click(R.id.btnSignup);
@@ -123,7 +125,10 @@ public class AuthFlowTest {
         app.type(R.id.etOtp, otp);
         assertTrue(app.view(R.id.llResetPassword).isShown());
         app.type(R.id.etPasswrd, "new-pass");
-        app.type(R.id.etConfirmPasswrd, "new-pass");
+        app.type(R.id.etConfirmPasswrd, "new-past");
+        app.click(R.id.btnUpdate);
+        assertEquals("old-pass", app.server.provider("9000011111").get("password").getAsString());
+        ((EditText) app.view(R.id.etConfirmPasswrd)).setText("new-pass");
         app.click(R.id.btnUpdate);
 
         assertEquals("Password updated successfully", ShadowToast.getTextOfLatestToast());
