@@ -555,13 +555,13 @@ fun View.invisible() {
 }
 
 // Call forms used across the screens: the receiver passed as the first argument.
-@JvmName("toastWith1") fun toast(context: Context, msg: String) = context.toast(msg)
-@JvmName("toastWith2") fun toast(context: Context, error: DataLoadError?) = context.toast(error)
-@JvmName("toastAdminApprovalPendingWith3") fun toastAdminApprovalPending(context: Context) = context.toastAdminApprovalPending()
-@JvmName("toastErrorWith4") fun toastError(context: Context) = context.toastError()
-@JvmName("hideKeyBoardWith5") fun hideKeyBoard(activity: Activity) = activity.hideKeyBoard()
-@JvmName("isLiveDataWith6") fun isLiveData(value: Int) = value.isLiveData()
-@JvmName("containsNoDataWith") fun <T> containsNoData(list: ArrayList<T>?) = list.containsNoData()
-@JvmName("isValidStringValue") fun isValidString(value: String?): Boolean = value.isValidString()
+@JvmName("toastOf") fun toast(context: Context, msg: String) = context.toast(msg)
+@JvmName("toastOf") fun toast(context: Context, error: DataLoadError?) = context.toast(error)
+@JvmName("toastAdminApprovalPendingOf") fun toastAdminApprovalPending(context: Context) = context.toastAdminApprovalPending()
+@JvmName("toastErrorOf") fun toastError(context: Context) = context.toastError()
+@JvmName("hideKeyBoardOf") fun hideKeyBoard(activity: Activity) = activity.hideKeyBoard()
+@JvmName("isLiveDataOf") fun isLiveData(value: Int) = value.isLiveData()
+@JvmName("containsNoDataOf") fun <T> containsNoData(list: ArrayList<T>?) = list.containsNoData()
+@JvmName("isValidStringOf") fun isValidString(value: String?): Boolean = value.isValidString()
 @JvmName("showChatTimeOf") fun showChatTime(time: String) = time.showChatTime()
 @JvmName("showAsHtmlWithWrappingOf") fun showAsHtmlWithWrapping(text: String) = text.showAsHtmlWithWrapping()
