@@ -89,7 +89,7 @@ public class AddServiceCityFragment extends Fragment implements View.OnClickList
         SelectCity.setPositiveButton("Close");
         List<String> list = new ArrayList<String>();
         // The spinner starts with an empty list until the city response replaces the adapter in
-        // setAdapter5.
+        // setCityAdapter.
         adp2 = new ArrayAdapter<String>(getActivity(), R.layout.spinner_country, list);
         SelectCity.setAdapter(adp2);
         SelectCity.setSelection(0);
@@ -172,7 +172,7 @@ public class AddServiceCityFragment extends Fragment implements View.OnClickList
                         if (!TextUtils.isEmpty(stringResponse)) {
                             if (new JSONObject(stringResponse).getString("status").matches("success")) {
                                 city = new Gson().fromJson(stringResponse, CitySelection.class);
-                                setAdapter5();
+                                setCityAdapter();
                             }
                         }
                     } catch (IOException e) {
@@ -197,7 +197,7 @@ public class AddServiceCityFragment extends Fragment implements View.OnClickList
             }
         });
     }
-    private void setAdapter5() {
+    private void setCityAdapter() {
         cityList = city.getData();
         List<String> list = new ArrayList<String>();
         // The entry at index 0 keeps spinner positions one ahead of cityList indices.

@@ -95,7 +95,7 @@ public class AttachFileFragmentOld extends Fragment implements View.OnClickListe
                         if (!TextUtils.isEmpty(stringResponse)) {
                             if (new JSONObject(stringResponse).getString("status").matches("success")) {
                                 document = new Gson().fromJson(stringResponse, DocumentDetails.class);
-                                setAdapter5();
+                                setDocumentTypeAdapter();
                             }
                         }
                     } catch (IOException e) {
@@ -119,7 +119,7 @@ public class AttachFileFragmentOld extends Fragment implements View.OnClickListe
         });
     }
 
-    private void setAdapter5() {
+    private void setDocumentTypeAdapter() {
         documentList = document.getData();
         List<String> list = new ArrayList<String>();
         // Index 0 of the spinner is the "Select Document Type" entry, so positions are one ahead

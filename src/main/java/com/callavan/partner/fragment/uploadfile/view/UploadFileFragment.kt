@@ -324,7 +324,7 @@ class UploadFileFragment : Fragment(R.layout.fragment_upload_file), PickiTCallba
                                         View.VISIBLE
                                     requireView().findViewById<FontButton>(R.id.btn_retry).visibility =
                                         View.GONE
-                                    setAdapter5()
+                                    setDocumentTypeAdapter()
                                 } else {
                                     requireView().findViewById<FontButton>(R.id.btn_retry).visibility =
                                         View.VISIBLE
@@ -497,7 +497,7 @@ class UploadFileFragment : Fragment(R.layout.fragment_upload_file), PickiTCallba
      * Builds the spinner from the loaded types. Index 0 is a hint entry, so spinner position i
      * maps to document.data[i - 1].
      */
-    fun setAdapter5() {
+    fun setDocumentTypeAdapter() {
         documentList = document.data
         if (documentList != null) {
 
