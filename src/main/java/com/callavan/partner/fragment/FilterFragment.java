@@ -65,16 +65,16 @@ public class FilterFragment extends Fragment implements View.OnClickListener {
             updateDate();
         }
     };
-    Calendar myCalender1 = Calendar.getInstance();
+    Calendar myCalenderTo = Calendar.getInstance();
     Calendar myCalendarDate1 = Calendar.getInstance();
-    DatePickerDialog.OnDateSetListener date1 = new DatePickerDialog.OnDateSetListener() {
+    DatePickerDialog.OnDateSetListener dateTo = new DatePickerDialog.OnDateSetListener() {
         @Override
         public void onDateSet(DatePicker view, int year,
                               int monthOfYear, int dayOfMonth) {
-            myCalender1.set(Calendar.YEAR, year);
-            myCalender1.set(Calendar.MONTH, monthOfYear);
-            myCalender1.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-            updateDate1();
+            myCalenderTo.set(Calendar.YEAR, year);
+            myCalenderTo.set(Calendar.MONTH, monthOfYear);
+            myCalenderTo.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+            updateDateTo();
         }
     };
     private View rootView;
@@ -90,7 +90,7 @@ public class FilterFragment extends Fragment implements View.OnClickListener {
     private FilterList brandSearch = new FilterList();
     private int pos;
     private String mSelectedDate = "";
-    private String mSelectedDate1 = "";
+    private String mSelectedDateTo = "";
     private ImageView ivStatus;
     private ArrayAdapter<String> adp;
 
@@ -98,20 +98,13 @@ public class FilterFragment extends Fragment implements View.OnClickListener {
         String myformat = "yyy-MM-dd";
         SimpleDateFormat sdf = new SimpleDateFormat(myformat, Locale.US);
 
-        Calendar calendar1 = Calendar.getInstance();
-        int mHour = calendar1.get(Calendar.HOUR_OF_DAY);
-        int mMinute = calendar1.get(Calendar.MINUTE);
-
         mSelectedDate = sdf.format(myCalender.getTime());
-
-        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE");
 
         try {
             SimpleDateFormat in = new SimpleDateFormat("yyyy-MM-dd");
             SimpleDateFormat out = new SimpleDateFormat("dd MMM,yyyy");
 
             final Date parceDate = in.parse(mSelectedDate);
-            String day = sdf_.format(parceDate);
 
             String mDate = out.format(parceDate);
 
@@ -121,24 +114,17 @@ public class FilterFragment extends Fragment implements View.OnClickListener {
         }
     }
 
-    private void updateDate1() {
+    private void updateDateTo() {
         String myformat = "yyy-MM-dd";
         SimpleDateFormat sdf = new SimpleDateFormat(myformat, Locale.US);
 
-        Calendar calendar1 = Calendar.getInstance();
-        int mHour = calendar1.get(Calendar.HOUR_OF_DAY);
-        int mMinute = calendar1.get(Calendar.MINUTE);
-
-        mSelectedDate1 = sdf.format(myCalender1.getTime());
-
-        SimpleDateFormat sdf_ = new SimpleDateFormat("EEEE");
+        mSelectedDateTo = sdf.format(myCalenderTo.getTime());
 
         try {
             SimpleDateFormat in = new SimpleDateFormat("yyyy-MM-dd");
             SimpleDateFormat out = new SimpleDateFormat("dd MMM,yyyy");
 
-            final Date parceDate = in.parse(mSelectedDate1);
-            String day = sdf_.format(parceDate);
+            final Date parceDate = in.parse(mSelectedDateTo);
 
             String mDate = out.format(parceDate);
 
@@ -208,9 +194,9 @@ public class FilterFragment extends Fragment implements View.OnClickListener {
                         myCalender.get(Calendar.DAY_OF_MONTH)).show();
                 break;
             case R.id.tvToDate:
-                new DatePickerDialog(getActivity(), date1, myCalender1
-                        .get(Calendar.YEAR), myCalender1.get(Calendar.MONTH),
-                        myCalender1.get(Calendar.DAY_OF_MONTH)).show();
+                new DatePickerDialog(getActivity(), dateTo, myCalenderTo
+                        .get(Calendar.YEAR), myCalenderTo.get(Calendar.MONTH),
+                        myCalenderTo.get(Calendar.DAY_OF_MONTH)).show();
                 break;
             case R.id.btnFilter:
                 apiCallFilter();
@@ -224,7 +210,7 @@ public class FilterFragment extends Fragment implements View.OnClickListener {
     private void apiCallFilter() {
         Dialog progressDialog = Utils.showLoadingDialog(getActivity());
         progressDialog.show();
-        FilterInput object = new FilterInput(ObjectFactory.getInstance().getAppPreference(getContext()).getUserData().getData().getId(), mSelectedDate, mSelectedDate1, String.valueOf(pos));
+        FilterInput object = new FilterInput(ObjectFactory.getInstance().getAppPreference(getContext()).getUserData().getData().getId(), mSelectedDate, mSelectedDateTo, String.valueOf(pos));
         ObjectFactory.getInstance().getRestClient(getContext()).getApiService().filter("Basic BASIC_AUTH_PLACEHOLDER",
                 ObjectFactory.getInstance().getAppPreference(getActivity()).getAuthKey(), "application/json", object).enqueue(new Callback<ResponseBody>() {
             @Override
