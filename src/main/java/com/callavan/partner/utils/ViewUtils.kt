@@ -65,7 +65,7 @@ fun Context.toast(error: DataLoadError?) {
 
 fun String.showChatTime(): String {
     val today = Calendar.getInstance()
-    val checkingdate = getCalendar3()
+    val checkingdate = getCalendar()
     if (checkingdate != null) {
         // Messages from today show only the clock time, e.g. "03:45 PM"; older ones get the full
         // date-time string.
@@ -80,7 +80,7 @@ fun String.showChatTime(): String {
     }
 }
 
-fun String.getCalendar3(): Calendar? {
+fun String.getCalendar(): Calendar? {
     val cal = Calendar.getInstance()
     var date: java.util.Date?
     try {
