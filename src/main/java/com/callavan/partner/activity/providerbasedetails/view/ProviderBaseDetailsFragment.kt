@@ -197,7 +197,7 @@ class ProviderBaseDetailsFragment : Fragment(R.layout.fragment_provider_base_det
         if (context != null) {
 
             if (servdisstances.size > 0) {
-                // The "Select" placeholder, with value "-1", goes in front only when the first
+                // The "Select" placeholder, with id "-1", goes in front only when the first
                 // entry is not already a dummy one. This keeps a repeated success on the same list
                 // from stacking a second placeholder, and it means spinner positions count from
                 // this entry.
