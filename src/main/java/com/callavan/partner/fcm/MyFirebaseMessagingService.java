@@ -11,6 +11,7 @@ import com.callavan.partner.CallavanProviderApplication;
 import com.callavan.partner.activity.SplashActivity;
 import com.callavan.partner.manager.ObjectFactory;
 import com.callavan.partner.repository.UserRepository;
+import com.callavan.partner.utils.Constants;
 import com.callavan.partner.utils.ViewUtilsKt;
 
 import java.util.Map;
@@ -59,14 +60,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             acceptIntent.putExtra("push category id", categoryID);
             acceptIntent.putExtra("push subcategory id", subcategoryID);
             acceptIntent.putExtra("push return id", returnID);
-            // The action numbers 1000 and 2000 tell SplashActivity which button led it there.
-            acceptIntent.putExtra("push actn no", 1000);
+            // The action numbers tell SplashActivity which button led it there.
+            acceptIntent.putExtra("push actn no", Constants.ACTION_MOBILITY_ACCEPT);
             Intent rejectIntent = new Intent(this, SplashActivity.class);
             rejectIntent.setAction("jobreject");
             rejectIntent.putExtra("push category id", categoryID);
             rejectIntent.putExtra("push subcategory id", subcategoryID);
             rejectIntent.putExtra("push return id", returnID);
-            rejectIntent.putExtra("push actn no", 2000);
+            rejectIntent.putExtra("push actn no", Constants.ACTION_MOBILITY_REJECT);
 
             // Category "7" also broadcasts locally so an open job queue screen can refresh before
             // the notification shows.

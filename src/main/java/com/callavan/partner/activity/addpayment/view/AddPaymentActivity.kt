@@ -19,6 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import com.callavan.partner.R
 import com.callavan.partner.activity.addpayment.viewmodel.AddPaymentViewmodel
 import com.callavan.partner.activity.addpayment.viewmodel.AddPaymentViewmodelFactory
+import com.callavan.partner.activity.addsubscription.view.AddSubscriptionActivity
 import com.callavan.partner.activity.addsubscription.view.AddSubscriptionPaymentCheckingDialog
 import com.callavan.partner.activity.addsubscription.view.PashaPaymentWebActivity
 import com.callavan.partner.activity.addsubscription.view.StripePaymentWebActivity
@@ -399,15 +400,15 @@ class AddPaymentActivity : AppCompatActivity(),PaymentResultListener {
 
     private fun openPashaBank(createtransactionresult: CreateTransactionResult){
         val intent = PashaPaymentWebActivity.newInstance(this,createtransactionresult.url)
-        // Request code 3134 must match the check in onActivityResult that opens the Pasha checking
+        // The request code must match the check in onActivityResult that opens the Pasha checking
         // dialog.
-        startActivityForResult(intent,3134)
+        startActivityForResult(intent,AddSubscriptionActivity.RC_PASHA_PAYMENT)
     }
 
     private fun openStripeSdk(createTransactionResult: CreateTransactionResult){
-        // Request code 3234 must match the check in onActivityResult that opens the Stripe
+        // The request code must match the check in onActivityResult that opens the Stripe
         // checking dialog.
-        startActivityForResult(StripePaymentWebActivity.newInstance(this,createTransactionResult.url),3234)
+        startActivityForResult(StripePaymentWebActivity.newInstance(this,createTransactionResult.url),AddSubscriptionActivity.RC_STRIPE_PAYMENT)
     }
 
     private fun openRazorPaySdk(orderid: String, amount: String) {
@@ -487,7 +488,7 @@ class AddPaymentActivity : AppCompatActivity(),PaymentResultListener {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode==3134 && resultCode== Activity.RESULT_OK){
+        if (requestCode==AddSubscriptionActivity.RC_PASHA_PAYMENT && resultCode== Activity.RESULT_OK){
             lifecycleScope.launch{
                 // Waiting briefly after returning from the web activity lets the fragment manager
                 // accept the dialog.
@@ -500,7 +501,7 @@ class AddPaymentActivity : AppCompatActivity(),PaymentResultListener {
 
         }
 
-        if (requestCode==3234 && resultCode== Activity.RESULT_OK){
+        if (requestCode==AddSubscriptionActivity.RC_STRIPE_PAYMENT && resultCode== Activity.RESULT_OK){
             lifecycleScope.launch{
                 delay(750)
                 val stripeResult = addpaymentviewmodel?.getStripePaymentResult()
