@@ -56,6 +56,7 @@ import com.callavan.partner.network.RestResponse;
 import com.callavan.partner.network.dataloadstatus.DataLoadError;
 import com.callavan.partner.network.dataloadstatus.DataLoadStatus;
 import com.callavan.partner.repository.UserRepository;
+import com.callavan.partner.utils.Constants;
 import com.callavan.partner.utils.ViewUtilsKt;
 import com.callavan.partner.utils.customviews.FontButton;
 
@@ -167,7 +168,7 @@ public class HomeFragment extends Fragment {
                             // More than 3000 ms counts as slow. For example, a request sent at
                             // 1000 ms that ends at 4500 ms gives 3500 ms, so the flag is set. The
                             // flag affects the next refresh and the background preload chain.
-                            repository.setNetworkSlow(getContext(), apiendtime - apistarttime > 3000);
+                            repository.setNetworkSlow(getContext(), apiendtime - apistarttime > Constants.API_FAST_MAX_DELAY);
                         }
                         Gson gson = new Gson();
                         UpcomingOrders upcomingOrders = gson.fromJson(str, UpcomingOrders.class);

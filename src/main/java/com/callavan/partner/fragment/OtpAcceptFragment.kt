@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import com.chaos.view.PinView
 import com.callavan.partner.R
+import com.callavan.partner.utils.Constants
 import com.callavan.partner.utils.Utils
 import com.callavan.partner.utils.customviews.MyTextWatcher
 import com.callavan.partner.utils.isValidString
@@ -115,7 +116,7 @@ class OtpAcceptFragment : DialogFragment(R.layout.fragment_otp_accept) {
 
     private fun isOtpCorrectFormat(data : String) : Boolean {
         enteredotp = data.trim()
-        return enteredotp.isValidString() && enteredotp.length == 4
+        return enteredotp.isValidString() && enteredotp.length == Constants.MOBILITY_OTP_LENGTH
     }
 
     private fun verify() {

@@ -521,7 +521,7 @@ fun String?.toBottomIntOrZeroString(): String{
 
 fun Int.isLiveData(): Boolean{
 
-    return this==2
+    return this==Constants.LIVE_DATA
 
 }
 

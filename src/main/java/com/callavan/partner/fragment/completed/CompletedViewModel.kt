@@ -11,6 +11,7 @@ import com.callavan.partner.model.completedOrder.Datum
 import com.callavan.partner.model.upcomingID.UpcomingOrdersDetails
 import com.callavan.partner.network.dataloadstatus.DataLoadStatus
 import com.callavan.partner.repository.UserRepository
+import com.callavan.partner.utils.Constants
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -38,10 +39,10 @@ class CompletedViewModel(application: Application) : AndroidViewModel(applicatio
                         } else {
                             // The short delay before posting cached data lets the started state
                             // from a previous load be seen before the list replaces it.
-                            delay(350)
+                            delay(Constants.OFFLINE_DELAY)
                             // The second value of the pair marks the source: 1 for cached data, 2
                             // for an API result.
-                            completedjoblistlivedata.postValue(DataLoadStatus.success(Pair(response,1)))
+                            completedjoblistlivedata.postValue(DataLoadStatus.success(Pair(response,Constants.OFFLINE_DATA)))
                         }
                     }
                     count++
@@ -52,19 +53,19 @@ class CompletedViewModel(application: Application) : AndroidViewModel(applicatio
                     val response =UserRepository().getCompletedOrdersSuspended(getApplication(),loaddetails)
                     if (response.status == "success") {
                         UserRepository().saveCompletedOrdersToOffline(getApplication(),response.data as ArrayList<Datum>)
-                        completedjoblistlivedata.postValue(DataLoadStatus.success(Pair(response.data as ArrayList<Datum>, 2)))
+                        completedjoblistlivedata.postValue(DataLoadStatus.success(Pair(response.data as ArrayList<Datum>, Constants.LIVE_DATA)))
                     } else {
                         // A non-success status clears the cache as well, so the next slow-network
                         // load finds an empty list instead of stale orders.
                         UserRepository().saveCompletedOrdersToOffline(getApplication(),ArrayList<Datum>())
-                        completedjoblistlivedata.postValue(DataLoadStatus.success(Pair(ArrayList<Datum>(), 2)))
+                        completedjoblistlivedata.postValue(DataLoadStatus.success(Pair(ArrayList<Datum>(), Constants.LIVE_DATA)))
                     }
                     Log.d("PAGE_5_COMPLETED", "API RUNNING FINISHED")
                     apiendtime = System.currentTimeMillis()
                     // The slow flag is set when the call took more than 3000 ms, e.g. 3500 ms sets
                     // it and 2000 ms clears it; it decides whether the next load shows cached data
                     // first.
-                    UserRepository().setNetworkSlow(getApplication(),apiendtime-apistarttime>3000)
+                    UserRepository().setNetworkSlow(getApplication(),apiendtime-apistarttime>Constants.API_FAST_MAX_DELAY)
                 } catch (e: Exception) {
                     Log.d("PAGE_5_COMPLETED", "API EXCEPTION CATCHED")
                     // Any failure, including cancellation, posts a fail status and leaves the slow
@@ -95,7 +96,7 @@ class CompletedViewModel(application: Application) : AndroidViewModel(applicatio
         // Cached data replaces only a non-success state, so a loaded list is never overwritten.
         if ((completedjoblistlivedata.value?:DataLoadStatus.idle()).isNotSuccess()) {
             // With no cache, an empty list is shown as a success.
-            completedjoblistlivedata.postValue(DataLoadStatus.success(Pair(UserRepository().getCompletedOrdersFromOffline(getApplication())?: arrayListOf(),1)))
+            completedjoblistlivedata.postValue(DataLoadStatus.success(Pair(UserRepository().getCompletedOrdersFromOffline(getApplication())?: arrayListOf(),Constants.OFFLINE_DATA)))
             UserRepository().setNetworkSlow(getApplication(),true)
         }
     }

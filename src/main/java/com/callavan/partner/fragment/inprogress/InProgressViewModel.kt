@@ -11,6 +11,7 @@ import com.callavan.partner.model.inProgress.Datum
 import com.callavan.partner.model.upcomingID.UpcomingOrdersDetails
 import com.callavan.partner.network.dataloadstatus.DataLoadStatus
 import com.callavan.partner.repository.UserRepository
+import com.callavan.partner.utils.Constants
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -59,8 +60,8 @@ class InProgressViewModel (application: Application) : AndroidViewModel(applicat
                     else {
                         // The cached list is posted after a 350 ms pause and tagged 1; the server
                         // result later replaces it, tagged 2.
-                        delay(350)
-                        inprogresslistlivedata.postValue(DataLoadStatus.success(Pair(offlineData, 1)))
+                        delay(Constants.OFFLINE_DELAY)
+                        inprogresslistlivedata.postValue(DataLoadStatus.success(Pair(offlineData, Constants.OFFLINE_DATA)))
                     }
                 }
 
@@ -76,18 +77,18 @@ class InProgressViewModel (application: Application) : AndroidViewModel(applicat
                 val inProgressOrdersDetails = userRepository.getInProgressOrderSuspended(context, upcomingOrdersDetails)
                 if (inProgressOrdersDetails.status == "success") {
                     userRepository.saveInProgressOrdersToOffline(context, inProgressOrdersDetails.data as ArrayList<Datum>)
-                    inprogresslistlivedata.postValue(DataLoadStatus.success(Pair(inProgressOrdersDetails.data, 2)))
+                    inprogresslistlivedata.postValue(DataLoadStatus.success(Pair(inProgressOrdersDetails.data, Constants.LIVE_DATA)))
                 } else {
                     // A non-success status clears the cache and posts an empty list, so old orders
                     // are not shown after the server reports none.
                     userRepository.saveInProgressOrdersToOffline(context, arrayListOf())
-                    inprogresslistlivedata.postValue(DataLoadStatus.success(Pair(arrayListOf(), 2)))
+                    inprogresslistlivedata.postValue(DataLoadStatus.success(Pair(arrayListOf(), Constants.LIVE_DATA)))
                 }
                 apiendtime = System.currentTimeMillis()
 
                 // A round trip over 3000 ms marks the network slow, so the next load shows cached
                 // orders first instead of a loading state.
-                userRepository.setNetworkSlow(context, (apiendtime - apistarttime) > 3000)
+                userRepository.setNetworkSlow(context, (apiendtime - apistarttime) > Constants.API_FAST_MAX_DELAY)
                 Log.d("PAGE_3_INPROGRESS", "API RUNNING FINISHED" )
 
             } catch (jobcancellation_error: Exception) {
@@ -126,7 +127,7 @@ class InProgressViewModel (application: Application) : AndroidViewModel(applicat
             val userRepository = UserRepository()
             val context = getApplication<Application>()
             val offlineData = userRepository.getInProgressOrdersFromOffline(context)?: arrayListOf()
-            inprogresslistlivedata.postValue(DataLoadStatus.success(Pair(offlineData, 1)))
+            inprogresslistlivedata.postValue(DataLoadStatus.success(Pair(offlineData, Constants.OFFLINE_DATA)))
             // Showing the cache here sets the slow flag, so the next load also starts from the
             // cache.
             userRepository.setNetworkSlow(context, true)

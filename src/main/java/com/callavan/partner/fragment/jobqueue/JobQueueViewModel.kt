@@ -10,6 +10,7 @@ import com.callavan.partner.manager.ObjectFactory
 import com.callavan.partner.model.jobqueue.JobQueueItem
 import com.callavan.partner.network.dataloadstatus.DataLoadStatus
 import com.callavan.partner.repository.UserRepository
+import com.callavan.partner.utils.Constants
 import java.util.ArrayList
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -67,10 +68,10 @@ class JobQueueViewModel(application: Application) : AndroidViewModel(application
                     if(data!=null){
                         // The pause lets the observer register the started state before the cached
                         // list arrives, so the cached list is not lost to postValue coalescing.
-                        delay(350)
+                        delay(Constants.OFFLINE_DELAY)
                         // The second value of the pair tags the list's source: 1 for the cached
                         // copy, 2 for a fresh server result.
-                        jobqueuelistloadstatuslivedata.postValue(DataLoadStatus.success(Pair(data,1)))
+                        jobqueuelistloadstatuslivedata.postValue(DataLoadStatus.success(Pair(data,Constants.OFFLINE_DATA)))
                     }else{
                         jobqueuelistloadstatuslivedata.postValue(DataLoadStatus.started())
                     }
@@ -91,14 +92,14 @@ class JobQueueViewModel(application: Application) : AndroidViewModel(application
                     UserRepository().saveJobQueueToOffline(getApplication(),response.data as ArrayList<JobQueueItem>)
                     jobqueuelistloadstatuslivedata.postValue(DataLoadStatus.success(
                             Pair(
-                                response.data as ArrayList<JobQueueItem>,2)))
+                                response.data as ArrayList<JobQueueItem>,Constants.LIVE_DATA)))
                 }else{
                     // On a non-success status the cache is overwritten with an empty list, so a
                     // later slow-network load shows an empty queue rather than stale jobs.
                     UserRepository().saveJobQueueToOffline(getApplication(),arrayListOf())
                     jobqueuelistloadstatuslivedata.postValue(DataLoadStatus.success(
                             Pair(
-                                    arrayListOf(),2)))
+                                    arrayListOf(),Constants.LIVE_DATA)))
                 }
 
                 Log.d("PAGE_1__JOBQUEUE","API RUNNING FINISHED")
@@ -107,7 +108,7 @@ class JobQueueViewModel(application: Application) : AndroidViewModel(application
                 // Marks the network slow when this fetch took over 3000 ms; for example, a start
                 // at 1000 and an end at 4500 give 3500, so the next load shows the cached queue
                 // first.
-                UserRepository().setNetworkSlow(getApplication(),((apiendtime-apistarttime)>3000))
+                UserRepository().setNetworkSlow(getApplication(),((apiendtime-apistarttime)>Constants.API_FAST_MAX_DELAY))
 
 
             }catch (ex:Exception){
@@ -219,7 +220,7 @@ class JobQueueViewModel(application: Application) : AndroidViewModel(application
         if((jobqueuelistloadstatuslivedata.value ?: DataLoadStatus.idle()).isNotSuccess()){
             val data=UserRepository().getJobQueueFromOffline(getApplication())
             jobqueuelistloadstatuslivedata.postValue(DataLoadStatus.success(
-                    Pair(data?: arrayListOf(),1)))
+                    Pair(data?: arrayListOf(),Constants.OFFLINE_DATA)))
             UserRepository().setNetworkSlow(getApplication(),true)
         }
     }

@@ -13,6 +13,7 @@ import com.callavan.partner.model.pendingOrderList.Datum
 import com.callavan.partner.model.upcomingID.UpcomingOrdersDetails
 import com.callavan.partner.network.dataloadstatus.DataLoadStatus
 import com.callavan.partner.repository.UserRepository
+import com.callavan.partner.utils.Constants
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -57,8 +58,8 @@ class PendingViewModel(application: Application) : AndroidViewModel(application)
                     else{
                         // The short pause lets the loading state settle before the cached list is
                         // shown.
-                        delay(350)
-                        pendinglistlivedata.postValue(DataLoadStatus.success(Pair(offlinecache,1)))
+                        delay(Constants.OFFLINE_DELAY)
+                        pendinglistlivedata.postValue(DataLoadStatus.success(Pair(offlinecache,Constants.OFFLINE_DATA)))
                     }
                 }
 
@@ -78,19 +79,19 @@ class PendingViewModel(application: Application) : AndroidViewModel(application)
                 if (joborderNetworkPostData.status == "success") {
                     UserRepository().savePendingOrdersToOffline(getApplication(),joborderNetworkPostData.data)
 
-                    pendinglistlivedata.postValue( DataLoadStatus.success(Pair(joborderNetworkPostData.data,2)))
+                    pendinglistlivedata.postValue( DataLoadStatus.success(Pair(joborderNetworkPostData.data,Constants.LIVE_DATA)))
                 } else {
                     // A non-success response clears the cache, so the next slow-network load shows
                     // an empty list instead of stale orders.
                     UserRepository().savePendingOrdersToOffline(getApplication(),ArrayList())
-                    pendinglistlivedata.postValue(DataLoadStatus.success(Pair(ArrayList(),2)))
+                    pendinglistlivedata.postValue(DataLoadStatus.success(Pair(ArrayList(),Constants.LIVE_DATA)))
                 }
                 Log.d("PAGE_4_PENDING", "API RUNNING FINISHED")
 
                 apiendtime = System.currentTimeMillis()
 
                 // A call taking longer than 3 seconds marks the network as slow
-                UserRepository().setNetworkSlow(getApplication(),(apiendtime - apistarttime) > 3000)
+                UserRepository().setNetworkSlow(getApplication(),(apiendtime - apistarttime) > Constants.API_FAST_MAX_DELAY)
 
 
             } catch (e: Exception) {
@@ -122,7 +123,7 @@ class PendingViewModel(application: Application) : AndroidViewModel(application)
         // unset value counts as idle.
         if((pendinglistlivedata.value?:DataLoadStatus.idle()).isNotSuccess()){
             val offlinecache = UserRepository().getPendingOrdersFromOffline(getApplication())?: ArrayList()
-            pendinglistlivedata.postValue(DataLoadStatus.success(Pair(offlinecache,1)))
+            pendinglistlivedata.postValue(DataLoadStatus.success(Pair(offlinecache,Constants.OFFLINE_DATA)))
             // Showing the cache this way also marks the network slow, so the next load starts from
             // the cache.
             UserRepository().setNetworkSlow(getApplication(),true)

@@ -11,6 +11,7 @@ import com.callavan.partner.model.Chat
 import com.callavan.partner.model.chat.ChatSuggestion
 import com.callavan.partner.network.dataloadstatus.DataLoadStatus
 import com.callavan.partner.repository.UserRepository
+import com.callavan.partner.utils.Constants
 import com.callavan.partner.utils.isValidString
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -128,7 +129,7 @@ class ChatViewModel(
                     // chain beside the existing one.
                     viewModelScope.launch {
                         try {
-                            delay(3000)
+                            delay(Constants.CHAT_UPDATE_DELAY)
                             loadAllChatList(true, false)
                         } catch (_: Exception) {
                             loadAllChatList(true, false)
@@ -156,10 +157,10 @@ class ChatViewModel(
                         )
                     )
                 } else if (type == ChatListLoadType.NEW_MSG_SEND) {
-                    delay(3000)
+                    delay(Constants.CHAT_UPDATE_DELAY)
                     loadAllChatList(false, true)
                 } else if (type == ChatListLoadType.SILENT_LOAD) {
-                    delay(3000)
+                    delay(Constants.CHAT_UPDATE_DELAY)
                     loadAllChatList(true, false)
                 }
             }

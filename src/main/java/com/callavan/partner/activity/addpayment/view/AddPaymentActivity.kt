@@ -29,6 +29,7 @@ import com.callavan.partner.model.subscription.PaymentType
 import com.callavan.partner.network.dataloadstatus.DataLoadError
 import com.callavan.partner.network.dataloadstatus.DataLoadStatusEnum
 import com.callavan.partner.repository.UserRepository
+import com.callavan.partner.utils.Constants
 import com.callavan.partner.utils.Utils
 import com.callavan.partner.utils.customviews.FontBoldButton
 import com.callavan.partner.utils.customviews.FontBoldTextView
@@ -242,10 +243,10 @@ class AddPaymentActivity : AppCompatActivity(),PaymentResultListener {
             // Minimum payment is 20% of the balance, floored to 1000: a balance of 12000 gives
             // 2400, a balance of 3000 gives 600 which becomes 1000. Integer division truncates, so
             // 1234 gives 246 before the floor applies.
-            var tmpminamt = balance * 20 / 100
+            var tmpminamt = balance * Constants.SETTLEMENT_MIN_PERCENTAGE / 100
 
-            if (tmpminamt<1000){
-                tmpminamt = 1000
+            if (tmpminamt<Constants.SETTLEMENT_MIN){
+                tmpminamt = Constants.SETTLEMENT_MIN
             }
 
             minamount = tmpminamt
@@ -256,7 +257,7 @@ class AddPaymentActivity : AppCompatActivity(),PaymentResultListener {
             if (receivable){
                 // When the balance is at most 1000 the minimum would equal or exceed the full
                 // amount, so only the full option is offered.
-                if (balance <= 1000){
+                if (balance <= Constants.SETTLEMENT_MIN){
                     findViewById<LinearLayout>(R.id.llyt_full_amount).visibility = View.VISIBLE
                     findViewById<LinearLayout>(R.id.llyt_min_amount).visibility = View.GONE
                     findViewById<LinearLayout>(R.id.llyt_custom_amount).visibility = View.GONE

@@ -13,6 +13,7 @@ import com.callavan.partner.model.upcomingID.UpcomingOrdersDetails
 import com.callavan.partner.network.RestResponse
 import com.callavan.partner.network.dataloadstatus.DataLoadStatus
 import com.callavan.partner.repository.UserRepository
+import com.callavan.partner.utils.Constants
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -62,8 +63,8 @@ class OpenOrderViewModel(application: Application) : AndroidViewModel(applicatio
                                 else -> {
                                     // Short pause before posting the cached list, so the UI sees
                                     // it as a separate update ahead of the network result.
-                                    delay(350)
-                                    openorderlistlivedata.postValue(DataLoadStatus.success(Pair(offlinelist, 1)))
+                                    delay(Constants.OFFLINE_DELAY)
+                                    openorderlistlivedata.postValue(DataLoadStatus.success(Pair(offlinelist, Constants.OFFLINE_DATA)))
                                 }
                             }
 
@@ -86,14 +87,14 @@ class OpenOrderViewModel(application: Application) : AndroidViewModel(applicatio
                                     saveOpenOrdersToOffline(getApplication(), means.data as ArrayList<com.callavan.partner.model.orderDetails.openOrders.Datum>)
                                     // The second value of the pair tells the observer where the
                                     // list came from: 1 for the cache, 2 for the network.
-                                    openorderlistlivedata.postValue(DataLoadStatus.success(Pair(means.data,2)))
+                                    openorderlistlivedata.postValue(DataLoadStatus.success(Pair(means.data,Constants.LIVE_DATA)))
                                 }
                                 else -> {
                                     // A non-success status is treated as an empty list: the cache
                                     // is overwritten with nothing and success is still posted, so
                                     // the UI shows no orders rather than an error.
                                     saveOpenOrdersToOffline(getApplication(), arrayListOf())
-                                    openorderlistlivedata.postValue(DataLoadStatus.success(Pair(arrayListOf(),2)))
+                                    openorderlistlivedata.postValue(DataLoadStatus.success(Pair(arrayListOf(),Constants.LIVE_DATA)))
                                 }
                             }
 
@@ -104,7 +105,7 @@ class OpenOrderViewModel(application: Application) : AndroidViewModel(applicatio
                     // Marks the network as slow when this round trip took more than 3000 ms, so
                     // the next load shows the cached list first, e.g. a start at 1000 and an end
                     // at 4500 gives 3500 and sets the flag.
-                    setNetworkSlow(getApplication(), (apiendtime - apistarttime) > 3000)
+                    setNetworkSlow(getApplication(), (apiendtime - apistarttime) > Constants.API_FAST_MAX_DELAY)
                 }
             } catch (e: Exception) {
                 Log.d("PAGE_2__OPEN", "API RUNNING FINISHED WITH EXCEPTION")
@@ -189,7 +190,7 @@ class OpenOrderViewModel(application: Application) : AndroidViewModel(applicatio
                 DataLoadStatus.success(
                     Pair(
                         UserRepository().getOpenOrdersFromOffline(getApplication()) ?: arrayListOf()
-                    ,1))
+                    ,Constants.OFFLINE_DATA))
             )
             // Showing cached data also turns on the slow-network flag, so the next load shows the
             // cache first as well.

@@ -11,6 +11,7 @@ import com.callavan.partner.model.quotation.Quotation
 import com.callavan.partner.network.RestResponse
 import com.callavan.partner.network.dataloadstatus.DataLoadStatus
 import com.callavan.partner.repository.UserRepository
+import com.callavan.partner.utils.Constants
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -63,8 +64,8 @@ class QuotationListViewModel(application: Application) : AndroidViewModel(applic
                     // normal path.
                     if (offlinedata == null) quotationlistdataloadstatuslivedata.value = DataLoadStatus.started()
                     else {
-                        delay(350)
-                        quotationlistdataloadstatuslivedata.value = DataLoadStatus.success(Pair(offlinedata,1))
+                        delay(Constants.OFFLINE_DELAY)
+                        quotationlistdataloadstatuslivedata.value = DataLoadStatus.success(Pair(offlinedata,Constants.OFFLINE_DATA))
                     }
                 }
 
@@ -75,12 +76,12 @@ class QuotationListViewModel(application: Application) : AndroidViewModel(applic
                 val quotationlistupdateresponse = UserRepository().getQuotationList(getApplication(),user_id) as RestResponse
                 if (quotationlistupdateresponse.status.equals("success"))  {
                     UserRepository().saveQuotationListToOffline(getApplication(),quotationlistupdateresponse.data as ArrayList<Quotation>)   //save data for offline purposes
-                    quotationlistdataloadstatuslivedata.value = DataLoadStatus.success(Pair(quotationlistupdateresponse.data,2))
+                    quotationlistdataloadstatuslivedata.value = DataLoadStatus.success(Pair(quotationlistupdateresponse.data,Constants.LIVE_DATA))
                 } else {
                     // A non-success status overwrites the cache with an empty list. Later offline
                     // reads then return an empty list rather than null.
                     UserRepository().saveQuotationListToOffline(getApplication(),arrayListOf())                                               //save empty list for offline purposes
-                    quotationlistdataloadstatuslivedata.value = DataLoadStatus.success(Pair(arrayListOf(),2))
+                    quotationlistdataloadstatuslivedata.value = DataLoadStatus.success(Pair(arrayListOf(),Constants.LIVE_DATA))
                 }
 
                 Log.d("PAGE_6_QUOTATION","API RUNNING FINISHED")
@@ -88,7 +89,7 @@ class QuotationListViewModel(application: Application) : AndroidViewModel(applic
                 apiendtime = System.currentTimeMillis()
                 // Timing covers the list request, the cache save and the post. For example, 3500
                 // ms stores slow = true, so the next load starts from the cache.
-                UserRepository().setNetworkSlow(this@QuotationListViewModel.getApplication(),apiendtime-apistarttime > 3000)
+                UserRepository().setNetworkSlow(this@QuotationListViewModel.getApplication(),apiendtime-apistarttime > Constants.API_FAST_MAX_DELAY)
             } catch (e: Exception){
                 Log.d("PAGE_6_QUOTATION","API EXCEPTION CATCHED ${e.localizedMessage}")
                 quotationlistdataloadstatuslivedata.value = DataLoadStatus.fail("")
@@ -119,7 +120,7 @@ class QuotationListViewModel(application: Application) : AndroidViewModel(applic
         if (quotationlistdataloadstatuslivedata.value?.isNotSuccess() ?: DataLoadStatus.idle<Any>().isNotSuccess()) {
             // A missing cache still yields success, with an empty list and marker 1.
             val offlinedata = UserRepository().getQuotationListFromOffline(this@QuotationListViewModel.getApplication()) ?: arrayListOf()
-            quotationlistdataloadstatuslivedata.postValue(DataLoadStatus.success(Pair(offlinedata,1)))
+            quotationlistdataloadstatuslivedata.postValue(DataLoadStatus.success(Pair(offlinedata,Constants.OFFLINE_DATA)))
             UserRepository().setNetworkSlow(this@QuotationListViewModel.getApplication(),true)         //setting to network slow
         }
     }
