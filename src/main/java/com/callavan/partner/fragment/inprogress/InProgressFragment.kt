@@ -58,7 +58,7 @@ class InProgressFragment: BaseFragment(R.layout.fragment_in_progress) {
                     // The success payload is cast unchecked; the first element is the order list
                     // and the second is passed to isLiveData to decide whether the offline
                     // indicator is hidden.
-                    DataLoadStatusEnum.SUCCESS -> {pageLoadSuccess(dataLoadStatus.data as Pair<ArrayList<Datum>, Int>?)}
+                    DataLoadStatusEnum.SUCCESS -> {pageLoadSuccess(dataLoadStatus.data)}
                     DataLoadStatusEnum.FAILED -> {pageLoadFailed(dataLoadStatus.error)}
                     else -> {}
                 }

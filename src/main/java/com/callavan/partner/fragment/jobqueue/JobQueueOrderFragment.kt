@@ -78,7 +78,7 @@ class JobQueueOrderFragment : BaseFragment(R.layout.fragment_job_queue_order) {
                         pageLoadStarted(loadStatus!!.mainadapterposorid)
                     }
                     DataLoadStatusEnum.SUCCESS ->{
-                        pageLoadSuccess(loadStatus.data as Pair<ArrayList<JobQueueItem>, Int>?)
+                        pageLoadSuccess(loadStatus.data)
                     }
                     DataLoadStatusEnum.FAILED ->{
                         pageLoadFailed(loadStatus.error)
@@ -100,7 +100,7 @@ class JobQueueOrderFragment : BaseFragment(R.layout.fragment_job_queue_order) {
                         jobAcceptRejectStarted(loadStatus.mainadapterposorid,loadStatus.mainadapterposorid2)
                     }
                     DataLoadStatusEnum.SUCCESS ->{
-                        jobAcceptRejectSuccess(loadStatus.data as Pair<JobQueueItem, String>?,loadStatus.mainadapterposorid,loadStatus.mainadapterposorid2)
+                        jobAcceptRejectSuccess(loadStatus.data,loadStatus.mainadapterposorid,loadStatus.mainadapterposorid2)
                     }
                     DataLoadStatusEnum.FAILED ->{
                         jobAcceptRejectFailed(loadStatus.error,loadStatus.mainadapterposorid,loadStatus.mainadapterposorid2)

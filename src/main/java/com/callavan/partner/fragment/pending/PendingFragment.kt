@@ -65,7 +65,7 @@ class PendingFragment : BaseFragment(R.layout.fragment_pending) {
                     DataLoadStatusEnum.SUCCESS -> {
                         // The cast is unchecked. SUCCESS data is expected to pair the order list
                         // with a flag that isLiveData reads.
-                        pageLoadSuccess(it.data as Pair<ArrayList<Datum>, Int>?)
+                        pageLoadSuccess(it.data)
                     }
                     DataLoadStatusEnum.FAILED -> {
                         pageLoadFailed(it.error)

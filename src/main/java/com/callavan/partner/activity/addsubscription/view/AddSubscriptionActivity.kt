@@ -63,7 +63,7 @@ class AddSubscriptionActivity : AppCompatActivity() ,AddSubscriptionView, Paymen
                 DataLoadStatusEnum.STARTED -> packageLoadStarted()
                 // The payload is cast to the list type without a check, so the view model must
                 // post an ArrayList of SubscriptionPackage with SUCCESS.
-                DataLoadStatusEnum.SUCCESS -> packageLoadSuccess(it.data as ArrayList<SubscriptionPackage>?)
+                DataLoadStatusEnum.SUCCESS -> packageLoadSuccess(it.data)
                 DataLoadStatusEnum.FAILED -> packageLoadFailed(it.error)
             }
         })
@@ -72,7 +72,7 @@ class AddSubscriptionActivity : AppCompatActivity() ,AddSubscriptionView, Paymen
             when (it.dataLoadStatusEnum) {
                 DataLoadStatusEnum.IDLE -> createTransactionIdle()
                 DataLoadStatusEnum.STARTED -> createTransactionStarted(it.mainadapterposorid)
-                DataLoadStatusEnum.SUCCESS -> createTransactionSuccess(it.mainadapterposorid,it.data as CreateTransactionResult?)
+                DataLoadStatusEnum.SUCCESS -> createTransactionSuccess(it.mainadapterposorid,it.data)
                 DataLoadStatusEnum.FAILED ->createTransactionFail(it.mainadapterposorid,it.error)
             }
         })

@@ -79,7 +79,7 @@ class AddAffliateActivity : AppCompatActivity(),AddAffliateView {
                     dataLoadStarted()
                 }
                 DataLoadStatusEnum.SUCCESS -> {
-                    dataLoadSuccess(it.data as ArrayList<City>?)
+                    dataLoadSuccess(it.data)
                 }
                 DataLoadStatusEnum.FAILED -> {
                     dataLoadFailed(it.error)
@@ -101,7 +101,7 @@ class AddAffliateActivity : AppCompatActivity(),AddAffliateView {
                     addAffiliateStarted()
                 }
                 DataLoadStatusEnum.SUCCESS -> {
-                    addAffiliateSuccess(it.data as Boolean?)
+                    addAffiliateSuccess(it.data)
                 }
                 DataLoadStatusEnum.FAILED -> {
                     addAffiliateFailed(it.error)

@@ -60,7 +60,7 @@ class AgreementDetailsFragment : Fragment(R.layout.fragment_agreement_details) {
                 when (it.dataLoadStatusEnum) {
                     DataLoadStatusEnum.IDLE -> agreementDataLoadIdle()
                     DataLoadStatusEnum.STARTED -> agreementDataLoadStarted()
-                    DataLoadStatusEnum.SUCCESS -> agreementDataLoadSuccess(it.data as AgreementData?)
+                    DataLoadStatusEnum.SUCCESS -> agreementDataLoadSuccess(it.data)
                     DataLoadStatusEnum.FAILED -> agreementDataLoadFailed(it.error)
                     else -> {
                     }

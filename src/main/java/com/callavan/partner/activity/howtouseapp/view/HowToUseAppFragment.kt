@@ -66,7 +66,7 @@ class HowToUseAppFragment : Fragment(R.layout.fragment_how_to_use_app) {
                         DataLoadStatusEnum.SUCCESS -> {
                             // The payload is cast without checking; SUCCESS is expected to carry
                             // the agreement-signed flag and the guide list.
-                            userGuideLoadSuccess(dataLoadStatus.data as Pair<Boolean, ArrayList<UserGuide>>?)
+                            userGuideLoadSuccess(dataLoadStatus.data)
                         }
                         DataLoadStatusEnum.FAILED -> {
                             userGuideLoadFailed(dataLoadStatus.error)
@@ -90,7 +90,7 @@ class HowToUseAppFragment : Fragment(R.layout.fragment_how_to_use_app) {
                             acceptTermsStarted()
                         }
                         DataLoadStatusEnum.SUCCESS -> {
-                            acceptTermsSuccess(dataLoadStatus.data as Boolean?)
+                            acceptTermsSuccess(dataLoadStatus.data)
                         }
                         DataLoadStatusEnum.FAILED -> {
                             acceptTermsFailed(dataLoadStatus.error)

@@ -81,7 +81,7 @@ class PointListViewActivity : AppCompatActivity(), PointListView {
                 DataLoadStatusEnum.STARTED -> pageLoading()
                 // The payload is cast unchecked to a list of PointListItem; a null payload reaches
                 // pageLoadSuccess as null.
-                DataLoadStatusEnum.SUCCESS -> pageLoadSuccess(status.data as ArrayList<PointListItem>?)
+                DataLoadStatusEnum.SUCCESS -> pageLoadSuccess(status.data)
                 DataLoadStatusEnum.FAILED -> pageLoadFailed(status.error)
                 DataLoadStatusEnum.IDLE -> pageIdle()
             }

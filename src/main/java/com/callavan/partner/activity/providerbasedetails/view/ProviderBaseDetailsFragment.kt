@@ -78,7 +78,7 @@ class ProviderBaseDetailsFragment : Fragment(R.layout.fragment_provider_base_det
                     DataLoadStatusEnum.STARTED -> cityListLoadStarted()
                     DataLoadStatusEnum.SUCCESS -> {
                         val data =
-                            result.data as Pair<ArrayList<CityListDatum>, ArrayList<ServicableDistance>>?
+                            result.data
                         val cityList = data?.first
                         // A missing distance list becomes an empty list, so the spinner gets an
                         // adapter with no items and no placeholder.
@@ -97,7 +97,7 @@ class ProviderBaseDetailsFragment : Fragment(R.layout.fragment_provider_base_det
                     DataLoadStatusEnum.STARTED -> serviceListLoadStarted()
                     DataLoadStatusEnum.SUCCESS -> {
                         val data =
-                            result.data as ArrayList<ServiceListDatum>?
+                            result.data
                         serviceListLoadSuccess(data)
                     }
                     DataLoadStatusEnum.FAILED -> serviceListLoadFailed(

@@ -101,7 +101,7 @@ class SubscriptionTransactionListActivity : AppCompatActivity(), TransactionList
                     // The status carries untyped data; on success it is taken to be the balance
                     // string with the item list, or null.
                     @Suppress("UNCHECKED_CAST")
-                    transactonlistloadsuccess(it.data as Pair<String, ArrayList<SubscriptionTransactionItem>>?)
+                    transactonlistloadsuccess(it.data)
                 }
                 DataLoadStatusEnum.FAILED -> {
                     transactionlistloadfailed(it.error)

@@ -98,7 +98,7 @@ class WorkReportActivity : AppCompatActivity() {
                 DataLoadStatusEnum.STARTED -> pageStartedLoading()
                 // The load result arrives untyped and is cast here. The SUCCESS payload must be a
                 // WorkReportData or null.
-                DataLoadStatusEnum.SUCCESS -> pageLoadSuccess(it.data as WorkReportData?)
+                DataLoadStatusEnum.SUCCESS -> pageLoadSuccess(it.data)
                 DataLoadStatusEnum.FAILED -> pageLoadFailed(it.error)
             }
         })
@@ -110,7 +110,7 @@ class WorkReportActivity : AppCompatActivity() {
                 DataLoadStatusEnum.STARTED -> addWorkReportStarted()
                 // The SUCCESS payload for a submit must be a Boolean or null. Its value is not
                 // checked, and any success closes the screen.
-                DataLoadStatusEnum.SUCCESS -> addWorkReportSuccess(it.data as Boolean?)
+                DataLoadStatusEnum.SUCCESS -> addWorkReportSuccess(it.data)
                 DataLoadStatusEnum.FAILED -> addWorkReportFailed(it.error)
             }
         })

@@ -83,7 +83,7 @@ class QuotationListFragment : BaseFragment(R.layout.fragment_quotation_list),Quo
                     }
                     DataLoadStatusEnum.STARTED -> pageLoadingStarted(it.mainadapterposorid)
                     // SUCCESS data is cast to a pair of the quotation list and an Int status flag.
-                    DataLoadStatusEnum.SUCCESS -> pageLoadSuccess(it.data as Pair<ArrayList<Quotation>, Int>?)
+                    DataLoadStatusEnum.SUCCESS -> pageLoadSuccess(it.data)
                     DataLoadStatusEnum.FAILED -> pageLoadFailed(it.error)
                 }
 

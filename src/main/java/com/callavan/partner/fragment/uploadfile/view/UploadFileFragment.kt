@@ -197,21 +197,20 @@ class UploadFileFragment : Fragment(R.layout.fragment_upload_file), PickiTCallba
                         }
                     }
                 }
-                // The position travels with each status and is cast to Int. A status without an
-                // Int position would throw ClassCastException.
+                // The position travels with each status.
                 uploadFileViewModel.deleteDocStatus.observe(this){
                     when (it.dataLoadStatusEnum) {
                         DataLoadStatusEnum.IDLE ->{
-                            deleteIdle(it.mainadapterposorid as Int)
+                            deleteIdle(it.mainadapterposorid)
                         }
                         DataLoadStatusEnum.STARTED ->{
-                            deleteDocStarted(it.mainadapterposorid as Int)
+                            deleteDocStarted(it.mainadapterposorid)
                         }
                         DataLoadStatusEnum.SUCCESS ->{
-                            deleteDocSuccess(it.mainadapterposorid as Int)
+                            deleteDocSuccess(it.mainadapterposorid)
                         }
                         DataLoadStatusEnum.FAILED ->{
-                            deleteDocFailed(it.mainadapterposorid as Int)
+                            deleteDocFailed(it.mainadapterposorid)
                         }
                     }
                 }
@@ -673,7 +672,7 @@ class UploadFileFragment : Fragment(R.layout.fragment_upload_file), PickiTCallba
                                         }
                                         is SubActivity -> {
                                             (activity as SubActivity).setResult(Activity.RESULT_OK)
-                                            (activity as SubActivity)?.finish()
+                                            (activity as SubActivity).finish()
                                         }
                                     }
 
