@@ -61,7 +61,7 @@ public class MyNotificationManager {
 
         // Each notification's own id is its request code, so it keeps its own extras.
         PendingIntent resultPendingIntent = PendingIntent.getActivity(mCtx, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        Uri alarmSound2 = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE +
+        Uri notificationSound = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE +
                 "://" + mCtx.getPackageName() + "/raw/noti");
         // Categories not listed, including "8", stay on the "upcoming job" channel.
         String channelId = "upcoming job";
@@ -95,7 +95,7 @@ public class MyNotificationManager {
                 .setTicker(message)
                 .setWhen(System.currentTimeMillis())
                 .setAutoCancel(true)
-                .setSound(alarmSound2)
+                .setSound(notificationSound)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setContentIntent(resultPendingIntent)
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(message));
@@ -122,7 +122,7 @@ public class MyNotificationManager {
         rejectIntent.putExtra("NOTIFICATION_ID", id);
         PendingIntent.getActivity(mCtx, id, rejectIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        Uri alarmSound2 = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE +
+        Uri notificationSound = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE +
                 "://" + mCtx.getPackageName() + "/raw/noti");
         // Always the "taxi job" channel, whatever the category.
         String channelID = "taxi job";
@@ -133,7 +133,7 @@ public class MyNotificationManager {
                 .setTicker(message)
                 .setWhen(System.currentTimeMillis())
                 .setAutoCancel(true)
-                .setSound(alarmSound2)
+                .setSound(notificationSound)
                 .setPriority(NotificationCompat.PRIORITY_MAX)
                 .setContentIntent(resultPendingIntent)
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(message))

@@ -58,7 +58,7 @@ public class AddServiceCityFragment extends Fragment implements View.OnClickList
 
     private String cityId = "";
     private String categoryId = "";
-    private ArrayAdapter<String> adp2;
+    private ArrayAdapter<String> cityAdapter;
     private CitySelection city = new CitySelection();
     private List<com.callavan.partner.model.citySelection.Datum> cityList;
     private AppCompatButton btnSignup;
@@ -90,8 +90,8 @@ public class AddServiceCityFragment extends Fragment implements View.OnClickList
         List<String> list = new ArrayList<String>();
         // The spinner starts with an empty list until the city response replaces the adapter in
         // setCityAdapter.
-        adp2 = new ArrayAdapter<String>(getActivity(), R.layout.spinner_country, list);
-        SelectCity.setAdapter(adp2);
+        cityAdapter = new ArrayAdapter<String>(getActivity(), R.layout.spinner_country, list);
+        SelectCity.setAdapter(cityAdapter);
         SelectCity.setSelection(0);
         SelectCity.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
@@ -206,10 +206,10 @@ public class AddServiceCityFragment extends Fragment implements View.OnClickList
             list.add(cityList.get(i).getCityName());
         }
         if (list.size() > 0) {
-            adp2 = new ArrayAdapter<String>(getActivity(), R.layout.spinner_country, list);
-            adp2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            SelectCity.setAdapter(adp2);
-            adp2.notifyDataSetChanged();
+            cityAdapter = new ArrayAdapter<String>(getActivity(), R.layout.spinner_country, list);
+            cityAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            SelectCity.setAdapter(cityAdapter);
+            cityAdapter.notifyDataSetChanged();
         }
     }
     @Override

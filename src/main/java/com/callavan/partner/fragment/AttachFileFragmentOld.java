@@ -61,7 +61,7 @@ public class AttachFileFragmentOld extends Fragment implements View.OnClickListe
     private AppCompatButton btnUpload;
     private AppCompatSpinner SelectDocumentType;
     private List<Datum> documentList;
-    private ArrayAdapter<String> adp2;
+    private ArrayAdapter<String> documentTypeAdapter;
     private DocumentDetails document = new DocumentDetails();
     private AppCompatTextView tvFileUpload;
     private LinearLayout llUpload;
@@ -133,10 +133,10 @@ public class AttachFileFragmentOld extends Fragment implements View.OnClickListe
         // only while an activity is attached.
         if (getActivity() != null) {
             if (list.size() > 0) {
-                adp2 = new ArrayAdapter<String>(getActivity(), R.layout.spinner_document_type, list);
-                adp2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                SelectDocumentType.setAdapter(adp2);
-                adp2.notifyDataSetChanged();
+                documentTypeAdapter = new ArrayAdapter<String>(getActivity(), R.layout.spinner_document_type, list);
+                documentTypeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                SelectDocumentType.setAdapter(documentTypeAdapter);
+                documentTypeAdapter.notifyDataSetChanged();
             }
         }
     }

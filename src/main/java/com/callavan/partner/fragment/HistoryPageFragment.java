@@ -81,10 +81,10 @@ public class HistoryPageFragment extends Fragment {
     public void refreshOpenFragment() {
         try {
             FragmentManager manager = getChildFragmentManager();
-            List<Fragment> fragment1 = new ArrayList<Fragment>(manager.getFragments());
-            for (int i = 0; i < fragment1.size(); i++) {
-                if (fragment1.get(i) instanceof OpenOrderFragment) {
-                    ((OpenOrderFragment) fragment1.get(i)).apiCall(true);
+            List<Fragment> fragments = new ArrayList<Fragment>(manager.getFragments());
+            for (int i = 0; i < fragments.size(); i++) {
+                if (fragments.get(i) instanceof OpenOrderFragment) {
+                    ((OpenOrderFragment) fragments.get(i)).apiCall(true);
                 }
             }
         } catch (Exception e) {

@@ -665,8 +665,8 @@ public class HomeFragment extends Fragment {
                             // Caching, showing and the profile load all depend on being hosted in
                             // MainActivity. A detached fragment stops the chain here.
                             if (getActivity() != null && getActivity() instanceof MainActivity) {
-                                UserRepository repoRepository = new UserRepository();
-                                repoRepository.saveHomeSubscriptionBalanceToOffline(getActivity(), userTransactionHistory);
+                                UserRepository userRepository = new UserRepository();
+                                userRepository.saveHomeSubscriptionBalanceToOffline(getActivity(), userTransactionHistory);
                                 ((MainActivity)getActivity()).showSubscriptionAmount(userTransactionHistory);
                                 //Load provider profile
                             apiLoadProfile();
@@ -881,17 +881,17 @@ public class HomeFragment extends Fragment {
         // The dialog is kept in alertDialog so it stays reachable after this method returns.
         // Confirm sends the accept request, and Cancel only dismisses.
         if (getContext() != null) {
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(getContext())
+            AlertDialog.Builder builder = new AlertDialog.Builder(getContext())
                     .setMessage(getString(R.string.accept_job_msg));
-            builder1.setTitle(getString(R.string.accept_job));
-            builder1.setPositiveButton(
+            builder.setTitle(getString(R.string.accept_job));
+            builder.setPositiveButton(
                     getString(R.string.confirm_first_caps),
                     (dialog, id) -> {
                         acceptJob(pos, data);
                         dialog.dismiss();
                     });
 
-            builder1.setNegativeButton(
+            builder.setNegativeButton(
                     getString(R.string.cancel),
                     new DialogInterface.OnClickListener() {
                         public void onClick(
@@ -900,7 +900,7 @@ public class HomeFragment extends Fragment {
                         }
                     });
 
-            alertDialog = builder1.create();
+            alertDialog = builder.create();
             if (alertDialog != null) {
                 alertDialog.show();
             }
@@ -912,10 +912,10 @@ public class HomeFragment extends Fragment {
      */
     private void showRejectJobConfirmation(int pos, JobQueueItem data) {
         if (getContext() != null) {
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(getContext())
+            AlertDialog.Builder builder = new AlertDialog.Builder(getContext())
                     .setMessage(getString(R.string.reject_job_msg));
-            builder1.setTitle(getString(R.string.reject_job));
-            builder1.setPositiveButton(
+            builder.setTitle(getString(R.string.reject_job));
+            builder.setPositiveButton(
                     getString(R.string.confirm_first_caps),
                     new DialogInterface.OnClickListener() {
                         public void onClick(
@@ -925,11 +925,11 @@ public class HomeFragment extends Fragment {
                         }
                     });
 
-            builder1.setNegativeButton(
+            builder.setNegativeButton(
                     getString(R.string.cancel),
                     (dialog, id) -> dialog.dismiss());
 
-            alertDialog = builder1.create();
+            alertDialog = builder.create();
             // Unlike the accept dialog, this shows the dialog without a null check.
             alertDialog.show();
         }
@@ -1248,10 +1248,10 @@ public class HomeFragment extends Fragment {
      */
     private void apiLoadJobQueue() {
         if (getContext() != null) {
-            JobQueueRequest request2 = new JobQueueRequest(ObjectFactory.getInstance().getAppPreference(getContext()).getUserData().getData().getId());
+            JobQueueRequest jobQueueRequest = new JobQueueRequest(ObjectFactory.getInstance().getAppPreference(getContext()).getUserData().getData().getId());
             ObjectFactory.getInstance().getRestClient(getContext()).getApiService().getJobQueuesWithCallback("Basic YOUR_BASIC_AUTH_CREDENTIALS",
                             ObjectFactory.getInstance().getAppPreference(getContext()).getAuthKey(),
-                            request2)
+                            jobQueueRequest)
                     .enqueue(new Callback<ResponseBody>() {
                         @Override
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

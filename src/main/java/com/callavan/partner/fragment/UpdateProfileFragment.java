@@ -825,20 +825,20 @@ public class UpdateProfileFragment extends Fragment implements View.OnClickListe
         ivBackPressed.setOnClickListener(this);
         cv_refer.setOnClickListener(this);
 
-        FlowLayoutManager flowLayoutManager = new FlowLayoutManager();
-        rvDocuments.setLayoutManager(flowLayoutManager);
-        flowLayoutManager.setAutoMeasureEnabled(true);
-        flowLayoutManager.setAlignment(Alignment.LEFT);
+        FlowLayoutManager documentsLayoutManager = new FlowLayoutManager();
+        rvDocuments.setLayoutManager(documentsLayoutManager);
+        documentsLayoutManager.setAutoMeasureEnabled(true);
+        documentsLayoutManager.setAlignment(Alignment.LEFT);
 
-        FlowLayoutManager flowLayoutManager2 = new FlowLayoutManager();
-        flowLayoutManager2.setAutoMeasureEnabled(true);
-        flowLayoutManager2.setAlignment(Alignment.LEFT);
-        rvCoveredCity.setLayoutManager(flowLayoutManager2);
+        FlowLayoutManager citiesLayoutManager = new FlowLayoutManager();
+        citiesLayoutManager.setAutoMeasureEnabled(true);
+        citiesLayoutManager.setAlignment(Alignment.LEFT);
+        rvCoveredCity.setLayoutManager(citiesLayoutManager);
 
-        FlowLayoutManager flowLayoutManager3 = new FlowLayoutManager();
-        flowLayoutManager3.setAutoMeasureEnabled(true);
-        flowLayoutManager3.setAlignment(Alignment.LEFT);
-        gvSelectServices.setLayoutManager(flowLayoutManager3);
+        FlowLayoutManager servicesLayoutManager = new FlowLayoutManager();
+        servicesLayoutManager.setAutoMeasureEnabled(true);
+        servicesLayoutManager.setAlignment(Alignment.LEFT);
+        gvSelectServices.setLayoutManager(servicesLayoutManager);
         
         btn_add_subscription = rootView.findViewById(R.id.btn_add_subscription);
         llyt_subscription_balance = rootView.findViewById(R.id.llyt_subscription_balance);

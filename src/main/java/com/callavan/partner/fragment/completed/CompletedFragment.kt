@@ -218,9 +218,9 @@ class CompletedFragment : BaseFragment(R.layout.fragment_completed) {
                         ObjectFactory.getInstance().getAppPreference(context)
                             .setOrderName(context, data[position].orderRegNo)
                         // 3 opens the completed order detail page
-                        val intent1 =
+                        val intent =
                             SubActivity.newIntent(it, 3)
-                        startActivity(intent1)
+                        startActivity(intent)
                     }
                 }
             }

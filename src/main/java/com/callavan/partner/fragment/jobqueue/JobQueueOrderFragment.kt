@@ -121,24 +121,24 @@ class JobQueueOrderFragment : BaseFragment(R.layout.fragment_job_queue_order) {
      * yet.
      */
     private fun jobAcceptRejectStarted(pos : Int,type : Int){
-        val adapterx = requireView().rcv_job_queue!!.adapter
-        if(adapterx != null && adapterx is JobQueueAdapter){
+        val jobQueueAdapter = requireView().rcv_job_queue!!.adapter
+        if(jobQueueAdapter != null && jobQueueAdapter is JobQueueAdapter){
             when(type){
                 ACCEPT_JOB->{
-                    adapterx.startedAcceptingJob(pos)
+                    jobQueueAdapter.startedAcceptingJob(pos)
                 }
                 REJECT_JOB->{
-                    adapterx.startedRejectingJob(pos)
+                    jobQueueAdapter.startedRejectingJob(pos)
                 }
             }
         }
     }
     private fun jobAcceptRejectSuccess(data : Pair<JobQueueItem, String>?,pos : Int,type : Int){
-        val adapterx = requireView().rcv_job_queue!!.adapter
-        if(adapterx != null && adapterx is JobQueueAdapter){
+        val jobQueueAdapter = requireView().rcv_job_queue!!.adapter
+        if(jobQueueAdapter != null && jobQueueAdapter is JobQueueAdapter){
             when(type){
                 ACCEPT_JOB->{
-                    adapterx.acceptedJob(pos)
+                    jobQueueAdapter.acceptedJob(pos)
                     activity?.let {
                         // A message returned with the result takes priority over the default
                         // accepted text.
@@ -151,7 +151,7 @@ class JobQueueOrderFragment : BaseFragment(R.layout.fragment_job_queue_order) {
                     }
                 }
                 REJECT_JOB->{
-                    adapterx.rejectedJob(pos)
+                    jobQueueAdapter.rejectedJob(pos)
                     activity?.let {
                         data?.second?.let {
                             it1 -> toast(
@@ -208,17 +208,17 @@ class JobQueueOrderFragment : BaseFragment(R.layout.fragment_job_queue_order) {
     }
 
     private fun jobAcceptRejectFailed(error : DataLoadError?,pos : Int,type : Int){
-        val adapterx = requireView().rcv_job_queue!!.adapter
-        if(adapterx != null && adapterx is JobQueueAdapter){
+        val jobQueueAdapter = requireView().rcv_job_queue!!.adapter
+        if(jobQueueAdapter != null && jobQueueAdapter is JobQueueAdapter){
             when(type){
                 ACCEPT_JOB->{
-                    adapterx.acceptJobFailed(pos)
+                    jobQueueAdapter.acceptJobFailed(pos)
                     activity?.let {
                         toast(it, error?.message ?: getString(R.string.job_accept_failed))
                     }
                 }
                 REJECT_JOB->{
-                    adapterx.rejectJobFailed(pos)
+                    jobQueueAdapter.rejectJobFailed(pos)
                     activity?.let {
                         toast(it, error?.message ?: getString(R.string.job_reject_failed))
                     }
@@ -325,8 +325,8 @@ class JobQueueOrderFragment : BaseFragment(R.layout.fragment_job_queue_order) {
             requireView().llyt_main!!.visibility = View.VISIBLE
             // The existing adapter is reused through updateList so that row states and scroll
             // position survive reloads. An adapter is only built the first time.
-            val adapterx = requireView().rcv_job_queue!!.adapter as JobQueueAdapter?
-            adapterx?.updateList(data) ?: run {
+            val jobQueueAdapter = requireView().rcv_job_queue!!.adapter as JobQueueAdapter?
+            jobQueueAdapter?.updateList(data) ?: run {
                 val adapter = JobQueueAdapter(data, object : AdapterClickListenerWithPos<JobQueueItem>(){
                     override fun clickedOnItem(option: Int, pos : Int, data: JobQueueItem) {
                         // The same provider gate is checked on every click because the profile can

@@ -491,7 +491,7 @@ class UploadFileFragment : Fragment(R.layout.fragment_upload_file), PickiTCallba
 
     private var SelectDocumentType: AppCompatSpinner? = null
     private var documentList: List<Datum>? = null
-    private var adp2: ArrayAdapter<String>? = null
+    private var documentTypeAdapter: ArrayAdapter<String>? = null
     /**
      * Builds the spinner from the loaded types. Index 0 is a hint entry, so spinner position i
      * maps to document.data[i - 1].
@@ -512,14 +512,14 @@ class UploadFileFragment : Fragment(R.layout.fragment_upload_file), PickiTCallba
             if (activity != null) {
                 // This is always true, because the hint entry was added above.
                 if (xstate.size > 0) {
-                    adp2 = ArrayAdapter(
+                    documentTypeAdapter = ArrayAdapter(
                         requireActivity(),
                         R.layout.spinner_document_type,
                         xstate
                     )
-                    adp2!!.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-                    SelectDocumentType?.adapter = adp2
-                    adp2!!.notifyDataSetChanged()
+                    documentTypeAdapter!!.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+                    SelectDocumentType?.adapter = documentTypeAdapter
+                    documentTypeAdapter!!.notifyDataSetChanged()
                     SelectDocumentType?.onItemSelectedListener =
                         object : AdapterView.OnItemSelectedListener {
                             override fun onItemSelected(
