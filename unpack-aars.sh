@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Build step run by Maven in generate-sources (pom.xml): unpacks each AAR that copy-dependencies put in
 # target/aars, puts its classes on the class path (target/classes), runs aapt for R and the resource apk
-# that Robolectric loads, and lays out target/src: src/main/java and stubs/app less the staged list.
+# that Robolectric loads, and lays out target/src: src/main/java and stubs/app less the excluded sources.
 set -euo pipefail
 cd "$(dirname "$0")"
 T=target
@@ -11,8 +11,8 @@ mkdir -p $T/classes $T/aarres $T/generated-sources/r $T/lstar/res/values
 # target/src: the sources that compile, as links
 rm -rf $T/src && mkdir -p $T/src
 (cd src/main/java && find . -type f) | sed 's|^\./||' | sort > $T/all-sources.txt
-printf '%s\n' $STAGED_OUT | sed '/^$/d' | sort > $T/staged.txt
-comm -23 $T/all-sources.txt $T/staged.txt | while read -r f; do
+printf '%s\n' $EXCLUDED_SOURCES | sed '/^$/d' | sort > $T/excluded.txt
+comm -23 $T/all-sources.txt $T/excluded.txt | while read -r f; do
   mkdir -p "$T/src/$(dirname "$f")" && ln -s "$PWD/src/main/java/$f" "$T/src/$f"
 done
 if [ -d stubs/app ]; then
