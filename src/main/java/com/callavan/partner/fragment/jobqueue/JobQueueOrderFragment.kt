@@ -96,14 +96,14 @@ class JobQueueOrderFragment : BaseFragment(R.layout.fragment_job_queue_order) {
                     }
                     DataLoadStatusEnum.STARTED->{
                         // For accept/reject, mainadapterposorid is the adapter row and
-                        // mainadapterposorid2 is ACCEPT_JOB or REJECT_JOB.
-                        jobAcceptRejectStarted(loadStatus.mainadapterposorid,loadStatus.mainadapterposorid2)
+                        // The action is ACCEPT_JOB or REJECT_JOB.
+                        jobAcceptRejectStarted(loadStatus.mainadapterposorid,loadStatus.action)
                     }
                     DataLoadStatusEnum.SUCCESS ->{
-                        jobAcceptRejectSuccess(loadStatus.data,loadStatus.mainadapterposorid,loadStatus.mainadapterposorid2)
+                        jobAcceptRejectSuccess(loadStatus.data,loadStatus.mainadapterposorid,loadStatus.action)
                     }
                     DataLoadStatusEnum.FAILED ->{
-                        jobAcceptRejectFailed(loadStatus.error,loadStatus.mainadapterposorid,loadStatus.mainadapterposorid2)
+                        jobAcceptRejectFailed(loadStatus.error,loadStatus.mainadapterposorid,loadStatus.action)
                     }
                     else -> {}
                 }
