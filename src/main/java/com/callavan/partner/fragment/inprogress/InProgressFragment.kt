@@ -55,9 +55,8 @@ class InProgressFragment: BaseFragment(R.layout.fragment_in_progress) {
                 when(dataLoadStatus.dataLoadStatusEnum) {
                     DataLoadStatusEnum.IDLE -> {pageLoadIdle()}
                     DataLoadStatusEnum.STARTED -> {pageLoadStarted(dataLoadStatus.mainadapterposorid)}
-                    // The success payload is cast unchecked; the first element is the order list
-                    // and the second is passed to isLiveData to decide whether the offline
-                    // indicator is hidden.
+                    // In the success payload the first element is the order list and the second
+                    // is passed to isLiveData to decide whether the offline indicator is hidden.
                     DataLoadStatusEnum.SUCCESS -> {pageLoadSuccess(dataLoadStatus.data)}
                     DataLoadStatusEnum.FAILED -> {pageLoadFailed(dataLoadStatus.error)}
                     else -> {}

@@ -63,8 +63,7 @@ class PendingFragment : BaseFragment(R.layout.fragment_pending) {
                         pageLoadStarted(it.mainadapterposorid)
                     }
                     DataLoadStatusEnum.SUCCESS -> {
-                        // The cast is unchecked. SUCCESS data is expected to pair the order list
-                        // with a flag that isLiveData reads.
+                        // SUCCESS data pairs the order list with a flag that isLiveData reads.
                         pageLoadSuccess(it.data)
                     }
                     DataLoadStatusEnum.FAILED -> {

@@ -61,8 +61,6 @@ class AddSubscriptionActivity : AppCompatActivity() ,AddSubscriptionView, Paymen
             when (it.dataLoadStatusEnum) {
                 DataLoadStatusEnum.IDLE -> packageLoadIdle()
                 DataLoadStatusEnum.STARTED -> packageLoadStarted()
-                // The payload is cast to the list type without a check, so the view model must
-                // post an ArrayList of SubscriptionPackage with SUCCESS.
                 DataLoadStatusEnum.SUCCESS -> packageLoadSuccess(it.data)
                 DataLoadStatusEnum.FAILED -> packageLoadFailed(it.error)
             }

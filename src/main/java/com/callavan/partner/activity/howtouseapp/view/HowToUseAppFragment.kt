@@ -64,8 +64,7 @@ class HowToUseAppFragment : Fragment(R.layout.fragment_how_to_use_app) {
                             userGuideLoadStarted()
                         }
                         DataLoadStatusEnum.SUCCESS -> {
-                            // The payload is cast without checking; SUCCESS is expected to carry
-                            // the agreement-signed flag and the guide list.
+                            // SUCCESS carries the agreement-signed flag and the guide list.
                             userGuideLoadSuccess(dataLoadStatus.data)
                         }
                         DataLoadStatusEnum.FAILED -> {

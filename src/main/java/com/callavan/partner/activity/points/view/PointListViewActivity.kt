@@ -79,8 +79,7 @@ class PointListViewActivity : AppCompatActivity(), PointListView {
         pointlistviewmodel.getPointList().observe(this, Observer { status ->
             when (status.dataLoadStatusEnum) {
                 DataLoadStatusEnum.STARTED -> pageLoading()
-                // The payload is cast unchecked to a list of PointListItem; a null payload reaches
-                // pageLoadSuccess as null.
+                // A null payload reaches pageLoadSuccess as null.
                 DataLoadStatusEnum.SUCCESS -> pageLoadSuccess(status.data)
                 DataLoadStatusEnum.FAILED -> pageLoadFailed(status.error)
                 DataLoadStatusEnum.IDLE -> pageIdle()

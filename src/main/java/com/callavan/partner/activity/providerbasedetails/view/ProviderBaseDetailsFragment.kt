@@ -77,8 +77,7 @@ class ProviderBaseDetailsFragment : Fragment(R.layout.fragment_provider_base_det
                     DataLoadStatusEnum.IDLE -> cityListLoadIdle()
                     DataLoadStatusEnum.STARTED -> cityListLoadStarted()
                     DataLoadStatusEnum.SUCCESS -> {
-                        val data =
-                            result.data
+                        val data = result.data
                         val cityList = data?.first
                         // A missing distance list becomes an empty list, so the spinner gets an
                         // adapter with no items and no placeholder.
@@ -96,9 +95,7 @@ class ProviderBaseDetailsFragment : Fragment(R.layout.fragment_provider_base_det
                     DataLoadStatusEnum.IDLE -> serviceListLoadIdle()
                     DataLoadStatusEnum.STARTED -> serviceListLoadStarted()
                     DataLoadStatusEnum.SUCCESS -> {
-                        val data =
-                            result.data
-                        serviceListLoadSuccess(data)
+                        serviceListLoadSuccess(result.data)
                     }
                     DataLoadStatusEnum.FAILED -> serviceListLoadFailed(
                         result.error

@@ -98,9 +98,8 @@ class SubscriptionTransactionListActivity : AppCompatActivity(), TransactionList
                     transactionlistloadstarted()
                 }
                 DataLoadStatusEnum.SUCCESS -> {
-                    // The status carries untyped data; on success it is taken to be the balance
-                    // string with the item list, or null.
-                    @Suppress("UNCHECKED_CAST")
+                    // On success the status carries the balance string with the item list, or
+                    // null.
                     transactonlistloadsuccess(it.data)
                 }
                 DataLoadStatusEnum.FAILED -> {

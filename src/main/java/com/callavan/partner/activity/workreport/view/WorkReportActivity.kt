@@ -96,8 +96,7 @@ class WorkReportActivity : AppCompatActivity() {
             when (it.dataLoadStatusEnum) {
                 DataLoadStatusEnum.IDLE -> pageIdle()
                 DataLoadStatusEnum.STARTED -> pageStartedLoading()
-                // The load result arrives untyped and is cast here. The SUCCESS payload must be a
-                // WorkReportData or null.
+                // The SUCCESS payload is a WorkReportData or null.
                 DataLoadStatusEnum.SUCCESS -> pageLoadSuccess(it.data)
                 DataLoadStatusEnum.FAILED -> pageLoadFailed(it.error)
             }
@@ -108,7 +107,7 @@ class WorkReportActivity : AppCompatActivity() {
             when (it.dataLoadStatusEnum) {
                 DataLoadStatusEnum.IDLE -> addWorkReportIdle()
                 DataLoadStatusEnum.STARTED -> addWorkReportStarted()
-                // The SUCCESS payload for a submit must be a Boolean or null. Its value is not
+                // The SUCCESS payload for a submit is a Boolean or null. Its value is not
                 // checked, and any success closes the screen.
                 DataLoadStatusEnum.SUCCESS -> addWorkReportSuccess(it.data)
                 DataLoadStatusEnum.FAILED -> addWorkReportFailed(it.error)

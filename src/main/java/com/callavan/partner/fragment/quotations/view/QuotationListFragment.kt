@@ -82,7 +82,7 @@ class QuotationListFragment : BaseFragment(R.layout.fragment_quotation_list),Quo
                         pageIdle()
                     }
                     DataLoadStatusEnum.STARTED -> pageLoadingStarted(it.mainadapterposorid)
-                    // SUCCESS data is cast to a pair of the quotation list and an Int status flag.
+                    // SUCCESS data pairs the quotation list with an Int status flag.
                     DataLoadStatusEnum.SUCCESS -> pageLoadSuccess(it.data)
                     DataLoadStatusEnum.FAILED -> pageLoadFailed(it.error)
                 }
