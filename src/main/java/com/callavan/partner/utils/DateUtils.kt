@@ -8,15 +8,19 @@ import java.util.Locale
 
 object DateUtils {
 
+    /**
+     * SimpleDateFormat.parse throws ParseException on text it cannot read, such as "05-03-2024",
+     * instead of returning null; this gives null, so the callers show the text as it came.
+     */
+    private fun SimpleDateFormat.parseOrNull(text: String): Date? = try {
+        parse(text)
+    } catch (e: ParseException) {
+        null
+    }
+
     fun showDateTime(datestring: String, timestring: String): String {
         val serverDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-        // SimpleDateFormat.parse throws ParseException on text it cannot read, such as
-        // "05-03-2024", instead of returning null.
-        val date: Date? = try {
-            serverDateFormat.parse(datestring)
-        } catch (e: ParseException) {
-            null
-        }
+        val date: Date? = serverDateFormat.parseOrNull(datestring)
         return if (date != null) {
             // With an English default locale, "2024-03-05" and "10:30" give "05 Mar 2024 10:30".
             // Month names follow the device locale.
@@ -29,11 +33,7 @@ object DateUtils {
 
     fun showDateTimeToShow(datetimestring: String): String {
         val serverDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-        val date: Date? = try {
-            serverDateFormat.parse(datetimestring)
-        } catch (e: ParseException) {
-            null
-        }
+        val date: Date? = serverDateFormat.parseOrNull(datetimestring)
         return if (date != null) {
             // The hour changes to 12-hour form: "2024-03-05 14:07:00" shows as "05 Mar 2024 02:07
             // PM".
@@ -46,11 +46,7 @@ object DateUtils {
 
     fun showDateToShow(datetimestring: String): String {
         val serverDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-        val date: Date? = try {
-            serverDateFormat.parse(datetimestring)
-        } catch (e: ParseException) {
-            null
-        }
+        val date: Date? = serverDateFormat.parseOrNull(datetimestring)
         return if (date != null) {
             val displayDateFormat = SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(date)
             "$displayDateFormat"
