@@ -976,6 +976,9 @@ public class HomeFragment extends Fragment {
                             DataLoadStatus status = DataLoadStatus.Companion.fail("", pos, 0);
                             jobAcceptFailed(status.getError(), pos);
                         }
+                    } else {
+                        DataLoadStatus status = DataLoadStatus.Companion.fail("", pos, 0);
+                        jobAcceptFailed(status.getError(), pos);
                     }
                 }
 
@@ -1024,6 +1027,9 @@ public class HomeFragment extends Fragment {
                             DataLoadStatus status = DataLoadStatus.Companion.fail("", pos, 0);
                             jobRejectFailed(status.getError(), pos);
                         }
+                    } else {
+                        DataLoadStatus status = DataLoadStatus.Companion.fail("", pos, 0);
+                        jobRejectFailed(status.getError(), pos);
                     }
                 }
 
@@ -1072,10 +1078,13 @@ public class HomeFragment extends Fragment {
         }
         try {
             final Handler handd = new Handler(Looper.getMainLooper());
-            // Runs even when the adapter is gone, so the reload and navigation still happen.
+            // Runs even when the adapter is gone, so the reload and navigation still happen, but
+            // not once the user has left this screen.
             handd.postDelayed(() -> {
-                apiCallTodaysWork(true);
-                showOrderDetails(orderReqId, orderRegNo);
+                if (getActivity() != null) {
+                    apiCallTodaysWork(true);
+                    showOrderDetails(orderReqId, orderRegNo);
+                }
             }, 750);
         } catch (Exception ex) {
 

@@ -71,6 +71,17 @@ public class DailyWorkTest {
         app.settle();
     }
 
+    /** Answers with a session the server refuses (no body comes back), and checks that the row offers its buttons again. */
+    private void refusedOnce(int button) {
+        String key = app.prefs().getAuthKey();
+        app.prefs().setAuthKey("expired");
+        app.click(button);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.settle();
+        assertTrue("a refused answer can be given again", app.view(R.id.llyt_accept_reject).isShown());
+        app.prefs().setAuthKey(key);
+    }
+
     private void tab(int index) {
         ((android.view.ViewGroup) app.view(R.id.bottomBar)).getChildAt(index).performClick();
         app.settle();
@@ -141,12 +152,25 @@ public class DailyWorkTest {
     public void aQueuedJobIsRejectedAndAnotherAcceptedFromHome() {
         String rejected = order(Map.of());
         logIn();
+        refusedOnce(R.id.btn_reject);
         app.click(R.id.btn_reject);
         confirm();
         assertTrue(app.server.order(rejected).getAsJsonArray("_rejected").toString().contains(providerId()));
 
-        String accepted = order(Map.of());
+        String left = order(Map.of());
         tab(1);
+        tab(0);
+        refusedOnce(R.id.btn_accept);
+        app.click(R.id.btn_accept);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.settle();
+        tab(1);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        app.settle();
+        assertTrue("leaving home right after an accept stays on the tab chosen", app.view(R.id.vpHistory).isShown());
+        assertEquals(providerId(), app.server.order(left).get("assigned_to").getAsString());
+
+        String accepted = order(Map.of());
         tab(0);
         app.click(R.id.btn_accept);
         confirm();
