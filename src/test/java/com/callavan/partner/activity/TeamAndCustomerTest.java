@@ -133,7 +133,11 @@ public class TeamAndCustomerTest {
         assertEquals("Jaquar", report.getAsJsonArray("products").get(0).getAsJsonObject().get("make").getAsString());
         assertEquals("2", report.getAsJsonArray("spares").get(0).getAsJsonObject().get("quantity").getAsString());
 
+        String key = app.prefs().getAuthKey();
+        app.prefs().setAuthKey("expired");
         app.launch(WorkReportActivity.newIntent(app.activity, order));
+        app.prefs().setAuthKey(key);
+        app.click(R.id.btn_retry);
         assertEquals("Leaking tap", text(R.id.edt_complaint_details));
         assertTrue(app.view(R.id.btn_add_product).isShown());
 

@@ -234,7 +234,6 @@ class WorkReportActivity : AppCompatActivity() {
         findViewById<ScrollView>(R.id.sv_main).visibility = View.GONE
         findViewById<ProgressBar>(R.id.pb_main).visibility = View.GONE
         findViewById<Button>(R.id.btn_retry).visibility = View.VISIBLE
-        // The retry button is only made visible here.
         toast(this, error)
     }
 
@@ -313,6 +312,10 @@ class WorkReportActivity : AppCompatActivity() {
 
         findViewById<LinearLayout>(R.id.llyt_content).setOnClickListener {
             hideKeyBoard(this)
+        }
+
+        findViewById<Button>(R.id.btn_retry).setOnClickListener {
+            workreportviewmodel?.loadWorkReport(orderid)
         }
 
         findViewById<FontBoldButton>(R.id.btn_add_product).setOnClickListener {
