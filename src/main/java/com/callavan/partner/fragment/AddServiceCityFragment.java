@@ -166,7 +166,7 @@ public class AddServiceCityFragment extends Fragment implements View.OnClickList
                 ObjectFactory.getInstance().getAppPreference(getContext()).getAuthKey(), "application/json", countryID).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (response.body() != null) {
+                if (response.body() != null && getActivity() != null) {
                     try {
                         String stringResponse = new String(response.body().bytes());
                         if (!TextUtils.isEmpty(stringResponse)) {
@@ -182,8 +182,8 @@ public class AddServiceCityFragment extends Fragment implements View.OnClickList
                     }
                 }
                 // A 403 reply clears the stored auth key and restarts at SplashActivity, ending
-                // this activity.
-                if (response.code() == 403) {
+                // this activity; a reply that comes after the user has left this screen is dropped.
+                if (response.code() == 403 && getActivity() != null) {
                     ObjectFactory.getInstance().getAppPreference(getActivity()).setAuthKey("");
                     Intent i = new Intent(getActivity(), SplashActivity.class);
                     startActivity(i);
@@ -241,8 +241,8 @@ public class AddServiceCityFragment extends Fragment implements View.OnClickList
     private boolean validFields() {
         boolean check = false;
         // Index 0 of the spinner list is the "Select City" entry, so this text means no real city
-        // was chosen.
-        if (SelectCity.getSelectedItem().toString().trim().equals("Select City")) {
+        // was chosen; before the city list has arrived nothing is selected at all.
+        if (SelectCity.getSelectedItem() == null || SelectCity.getSelectedItem().toString().trim().equals("Select City")) {
             Toast.makeText(getContext(), "Please Select City", Toast.LENGTH_SHORT).show();
         } else if (tvServices.getText().toString().equalsIgnoreCase("Select Services")) {
             Toast.makeText(getContext(), "Please Select Services", Toast.LENGTH_SHORT).show();

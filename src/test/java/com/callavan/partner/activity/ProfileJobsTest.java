@@ -185,6 +185,11 @@ public class ProfileJobsTest {
         app.click(R.id.btnSignup);
         assertEquals("Service added succesfully", ShadowToast.getTextOfLatestToast());
         assertEquals(service, app.server.provider(MOBILE).getAsJsonArray("services").get(0).getAsString());
+
+        app.server.stop();
+        app.launch(SubActivity.Companion.newIntent(app.activity, 1));
+        app.click(R.id.btnSignup);
+        assertEquals("no city list came, so none is chosen", "Please Select City", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
