@@ -89,7 +89,7 @@ public class ForgotPasswordFragment extends Fragment implements View.OnClickList
                     }
                 }
                 // Session rejected: clear the auth key and restart from the splash screen
-                if (response.code() == 403) {
+                if (response.code() == 403 && getActivity() != null) {
 
                     ObjectFactory.getInstance().getAppPreference(getActivity()).setAuthKey("");
                     Intent i = new Intent(getActivity(), SplashActivity.class);

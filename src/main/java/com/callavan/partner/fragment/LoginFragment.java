@@ -301,7 +301,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
 
                     }
                     // Rejected auth key: clear it and restart from the splash screen
-                    if (response.code() == 403) {
+                    if (response.code() == 403 && getActivity() != null) {
                         ObjectFactory.getInstance().getAppPreference(getActivity()).setAuthKey("");
                         Intent intent = new Intent(getActivity(), SplashActivity.class);
                         startActivity(intent);

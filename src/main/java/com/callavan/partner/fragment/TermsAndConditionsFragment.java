@@ -127,10 +127,10 @@ public class TermsAndConditionsFragment extends Fragment implements View.OnClick
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // Callbacks can run after the fragment has detached, in which case getContext and
-                // getActivity return null.
+                // getActivity return null and the reply is left unread.
                 progressDialog.dismiss();
 
-                if (response.body() != null) {
+                if (response.body() != null && getActivity() != null) {
                     try {
                         // A ResponseBody can be read only once, so its text is kept in responseStr
                         // for parsing.
