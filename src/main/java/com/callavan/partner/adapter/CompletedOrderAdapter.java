@@ -119,8 +119,7 @@ public class CompletedOrderAdapter extends RecyclerView.Adapter<CompletedOrderAd
             tvDate = view.findViewById(R.id.tvDate);
             tvSchduleTime = view.findViewById(R.id.tvSchduleTime);
             tvServiceName = view.findViewById(R.id.tvServiceName);
-            // The day number view is found by a raw numeric id and not through R.id.
-            date = view.findViewById(2131297346);
+            date = view.findViewById(R.id.tvDate);
             tvMonth = view.findViewById(R.id.tvMonth);
             try {
                 view.setOnClickListener(this);

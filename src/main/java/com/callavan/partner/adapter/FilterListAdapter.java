@@ -70,8 +70,7 @@ public class FilterListAdapter extends RecyclerView.Adapter<FilterListAdapter.Ma
                  cvSettlement = itemView.findViewById(R.id.cvSettlement);
                  tvOrder = itemView.findViewById(R.id.tv_Order_no);
                  tvAmount = itemView.findViewById(R.id.tv_Amount);
-                 // The day view is found by a raw numeric id.
-                 tvDate = itemView.findViewById(2131297346);
+                 tvDate = itemView.findViewById(R.id.tvDate);
                  tvMonth = itemView.findViewById(R.id.tvMonth);
                  tvYear = itemView.findViewById(R.id.tvYear);
                  tvPayment = itemView.findViewById(R.id.tvPayment);

@@ -894,7 +894,7 @@ class MobilityAcceptFragment : Fragment(R.layout.fragment_mobility_accept), OnMa
                     val txtplace = v.findViewById<TextView>(R.id.txt_place_data)
                     // The snippet is compared with the localized pick-up string, so the colour
                     // choice depends on both using the same resource.
-                    val lntparent = v.findViewById<LinearLayout>(2131296795)
+                    val lntparent = v.findViewById<LinearLayout>(R.id.llytItem)
                     if (marker.snippet.isValidString()) {
                         txttitle.visibility = View.VISIBLE
                         txttitle.text = marker.snippet
