@@ -43,7 +43,7 @@ public class ImageCompressor {
             );
 
             // Create a new file for the compressed image
-            File outputDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+            File outputDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
             // createTempFile adds a unique number to the prefix, so earlier outputs are not
             // overwritten.
             File compressedImageFile = File.createTempFile(

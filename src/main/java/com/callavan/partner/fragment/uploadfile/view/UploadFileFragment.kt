@@ -702,7 +702,7 @@ class UploadFileFragment : Fragment(R.layout.fragment_upload_file), PickiTCallba
         try {
             context?.apply {
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-                    // On every launch a new temp file is created in the public Pictures directory.
+                    // On every launch a new temp file is created in the app's own Pictures directory.
                     // The camera writes into it through a FileProvider uri.
                     camerapicker.launch(getImageFileUri())
                 } else {
@@ -749,7 +749,7 @@ class UploadFileFragment : Fragment(R.layout.fragment_upload_file), PickiTCallba
         // An example prefix is "JPEG_20240101_120000_". createTempFile adds a random number and
         // ".jpg".
         val imageFileName = "JPEG_" + SimpleDateFormat("yyyyMMdd_HHmmss").format(Date()) + "_"
-        val storageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+        val storageDir = context?.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
         var image: File? = null
         try {
             // A failure returns null. The camera is then launched with a null uri.
