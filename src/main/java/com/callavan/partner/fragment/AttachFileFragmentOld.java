@@ -104,7 +104,7 @@ public class AttachFileFragmentOld extends Fragment implements View.OnClickListe
                         e.printStackTrace();
                     }
                 }
-                if (response.code() == 403) {
+                if (response.code() == 403 && getActivity() != null) {
                     ObjectFactory.getInstance().getAppPreference(getActivity()).setAuthKey("");
                     Intent i = new Intent(getActivity(), SplashActivity.class);
                     startActivity(i);
@@ -154,10 +154,14 @@ public class AttachFileFragmentOld extends Fragment implements View.OnClickListe
 
         tvFileUpload.setOnClickListener(this);
         btnUpload.setOnClickListener(this);
-        // Both storage callbacks return null and do nothing, so a file picked through the helper
-        // is never stored in uri.
+        // A file picked through the helper is held in uri, as one from the tvFileUpload chooser is.
         simpleStorageHelper.setOnStorageAccessGranted((i, documentFile) -> null);
-        simpleStorageHelper.setOnFileSelected((integer, list) -> null);
+        simpleStorageHelper.setOnFileSelected((integer, list) -> {
+            uri = list.get(0).getUri();
+            tvFileUpload.setText(String.valueOf(uri));
+            btnUpload.setVisibility(View.VISIBLE);
+            return null;
+        });
 
         // The helper's file picker opens as soon as the view is created.
         simpleStorageHelper.openFilePicker();
@@ -169,8 +173,8 @@ public class AttachFileFragmentOld extends Fragment implements View.OnClickListe
         switch (v.getId()) {
             case R.id.btnUpload:
                 try{
-                    // Only a file chosen through the tvFileUpload chooser sets uri; without one
-                    // the user is asked to select a file.
+                    // Only a file chosen through a picker sets uri; without one the user is asked
+                    // to select a file.
                     if (uri !=null){
                         updatePhoto(uri);
 
