@@ -63,10 +63,15 @@ public class DailyWorkTest {
         assertTrue(app.activity instanceof MainActivity);
     }
 
-    /** Confirms the open dialog, then lets the screen's delayed steps run. */
-    private void confirm() {
+    /** Confirms the open dialog. */
+    private void answerYes() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         app.settle();
+    }
+
+    /** Confirms the open dialog, then lets the screen's delayed steps run. */
+    private void confirm() {
+        answerYes();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         app.settle();
     }
@@ -76,8 +81,7 @@ public class DailyWorkTest {
         String key = app.prefs().getAuthKey();
         app.prefs().setAuthKey("expired");
         app.click(button);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        app.settle();
+        answerYes();
         assertTrue("a refused answer can be given again", app.view(R.id.llyt_accept_reject).isShown());
         app.prefs().setAuthKey(key);
     }
@@ -162,8 +166,7 @@ public class DailyWorkTest {
         tab(0);
         refusedOnce(R.id.btn_accept);
         app.click(R.id.btn_accept);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        app.settle();
+        answerYes();
         tab(1);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         app.settle();
